@@ -1,0 +1,8 @@
+package com.beltato.xylive.bean.request;
+
+/**
+ * <p>Title:RelationUpdateReqInfo</p>
+ */
+public class RelationUpdateReqInfo extends SpeakBanUpdateReqInfo {
+
+}

@@ -1,0 +1,8 @@
+package com.beltato.xylive.function.videoaudioeffect;
+
+/**
+ * Receives a string key naming the view to switch to.
+ */
+public interface ISwitchViewCallback {
+    void switchView(String str);
+}

@@ -1,0 +1,8 @@
+package com.beltato.xylive.mxt.function.dialog.inf;
+
+/**
+ * Callback confirming room exit from the exit dialog.
+ */
+public interface ExitRoomDialogListener {
+    void exitRoom();
+}

@@ -1,0 +1,8 @@
+package com.beltato.xylive.mxt.function.dialog.inf;
+
+/**
+ * Callback for agreeing in the pass-owner dialog.
+ */
+public interface PassOwnerDialogListener {
+    void agree();
+}

@@ -1,0 +1,8 @@
+package com.beltato.xylive.mxt.function.dialog.inf;
+
+/**
+ * Callback for going to pay when play payment is unavailable.
+ */
+public interface PlayPayUnableDialogListener {
+    void toPay();
+}

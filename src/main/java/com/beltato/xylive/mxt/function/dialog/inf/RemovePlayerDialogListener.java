@@ -1,0 +1,8 @@
+package com.beltato.xylive.mxt.function.dialog.inf;
+
+/**
+ * Callback for agreeing in the remove-player dialog.
+ */
+public interface RemovePlayerDialogListener {
+    void agree();
+}

@@ -1,0 +1,7 @@
+package com.beltato.xylive.tools.connect.socket.vc;
+
+/**
+ * Marker interface for ReceiveModel.
+ */
+interface IReceiveModel {
+}

@@ -1,0 +1,4 @@
+package com.beltato.xylive.tools.utils;
+
+public class MusicPlayModel {
+}
