@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import com.evvario.permission.util.SharedPreUtil;
+import com.beltato.xylive.tools.utils.SharedPreUtil;
 import com.evvario.permission.util.Util;
 
 /**

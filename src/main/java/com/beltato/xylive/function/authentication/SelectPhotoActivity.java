@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.zalrezo.widget.recyclerview.adapter.CYJHRecyclerAdapter;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.ui.adapter.RealNameAuthorSelectAlbumAdapter;
 import com.beltato.xylive.ui.inf.IUserLocalAlbumsSelectActivity;
 import com.beltato.xylive.ui.views.help.ToolbarFactory;

@@ -12,7 +12,7 @@ import com.zalrezo.util.ToastUtil;
 import com.zalrezo.widget.recyclerview.adapter.CYJHRecyclerAdapter;
 import com.beltato.xylive.function.cashwithdraw.widget.WechatAlbumsAdapter;
 import com.beltato.xylive.tools.albums.AlbumPhotoItem;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.ui.activity.UserLocalAlbumsSelectActivity;
 import com.beltato.xylive.ui.views.help.ToolbarFactory;
 import com.beltato.xylive.widget.base.recyclerview.RecyclerViewItemDecoration;

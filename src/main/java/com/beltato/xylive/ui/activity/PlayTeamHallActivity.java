@@ -31,7 +31,7 @@ import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.preset.PresetManager;
 import com.beltato.xylive.tools.umeng.UMManager;
 import com.beltato.xylive.tools.utils.IntentUtil;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.tools.utils.SystemUtils;
 import com.beltato.xylive.ui.inf.PlayTeamHallSelectCallBack;
 import com.beltato.xylive.ui.views.PlayTeamHallSelectPopupWindow;

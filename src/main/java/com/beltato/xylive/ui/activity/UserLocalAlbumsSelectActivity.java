@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.zalrezo.widget.recyclerview.adapter.CYJHRecyclerAdapter;
 import com.beltato.xylive.presenter.UserLocalAlbumsSelectPresenter;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.ui.adapter.UserLocalSelectAlbumAdapter;
 import com.beltato.xylive.ui.inf.IUserLocalAlbumsSelectActivity;
 import com.beltato.xylive.ui.views.help.ToolbarFactory;

@@ -19,7 +19,7 @@ import com.beltato.xylive.mxt.MxtLoginManager;
 import com.beltato.xylive.tools.FastClickUtil;
 import com.beltato.xylive.tools.preset.PresetManager;
 import com.beltato.xylive.tools.utils.IntentUtil;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.tools.utils.Util;
 import com.beltato.xylive.ui.dialog.PlayTeamInviteDialog;
 import com.obnovan.xylive.baselib.image.GlideManager;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Grid of local face icons, each bound from a drawable resource id.
  */
-public class LocalFaceItemAdapter extends CYJHRecyclerAdapter {
+public class LocalFaceItemAdapter extends CYJHRecyclerAdapter<FaceItemInfo> {
 
     public LocalFaceItemAdapter(Context context) {
         super(context);

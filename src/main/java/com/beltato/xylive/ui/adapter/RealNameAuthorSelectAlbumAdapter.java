@@ -20,7 +20,7 @@ import java.util.List;
  * Grid whose first cell is a fixed take-photo entry; every later cell shows one photo from mData,
  * so cell index = photo index + 1.
  */
-public class RealNameAuthorSelectAlbumAdapter extends CYJHRecyclerAdapter {
+public class RealNameAuthorSelectAlbumAdapter extends CYJHRecyclerAdapter<AlbumPhotoItem> {
 
 
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists each local album in the album picker popup with a cover, name and photo count.
  */
-public class UserLocalAlbumsPopAdapter extends CYJHRecyclerAdapter {
+public class UserLocalAlbumsPopAdapter extends CYJHRecyclerAdapter<AlbumBucket> {
 
 
 

@@ -20,7 +20,7 @@ import java.util.List;
  * Photo grid for picking local pictures; unlike the real-name variant it has no take-photo cell,
  * so positions map straight onto mData.
  */
-public class UserLocalSelectAlbumAdapter extends CYJHRecyclerAdapter {
+public class UserLocalSelectAlbumAdapter extends CYJHRecyclerAdapter<AlbumPhotoItem> {
 
 
 

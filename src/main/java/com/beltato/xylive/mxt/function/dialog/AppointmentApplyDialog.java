@@ -16,7 +16,7 @@ import com.beltato.xylive.mxt.function.bean.response.ScreenTeamBookRoomInfo;
 import com.beltato.xylive.mxt.function.dialog.inf.AppointmentApplyDialogListener;
 import com.beltato.xylive.mxt.util.DateUtils;
 import com.beltato.xylive.tools.FastClickUtil;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.obnovan.xylive.baselib.image.GlideManager;
 import com.obnovan.xylive.baselib.utils.StringUtils;
 import com.brabenex.khb.R;

@@ -15,7 +15,7 @@ import com.beltato.xylive.application.BaseApplication;
 import com.beltato.xylive.bean.respone.play.DMLevelInfo;
 import com.beltato.xylive.mxt.function.bean.response.ScreenTeamBookRoomInfo;
 import com.beltato.xylive.mxt.util.DateUtils;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.tools.utils.Util;
 import com.obnovan.xylive.baselib.image.GlideManager;
 import com.obnovan.xylive.baselib.utils.StringUtils;

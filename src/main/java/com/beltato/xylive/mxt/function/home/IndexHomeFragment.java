@@ -39,7 +39,7 @@ import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.umeng.UMManager;
 import com.beltato.xylive.tools.utils.CLog;
 import com.beltato.xylive.tools.utils.IntentUtil;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.ui.widget.WebViewActivity;
 import com.beltato.xylive.widget.base.fragment.BaseFragment;
 import com.obnovan.xylive.baselib.image.GlideManager;
@@ -398,25 +398,25 @@ public class IndexHomeFragment extends BaseFragment implements View.OnClickListe
         flMyTeam.setVisibility(View.GONE);
         flMyBookTeam.setVisibility(View.GONE);
         if (bean != null) {
-            if (com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo != null) {
+            if (bean.ScreenTeamRoomInfo != null) {
                 flMyTeam.setVisibility(View.VISIBLE);
                 GlideManager.getImageLoad().loadRoundImage(mContext, ivMyTeamCover,
-                        com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo.ScreenBaseInfo != null &&
-                                StringUtils.isNotBlank(com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo.ScreenBaseInfo.Picture) ?
-                                com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo.ScreenBaseInfo.Picture : ""
+                        bean.ScreenTeamRoomInfo.ScreenBaseInfo != null &&
+                                StringUtils.isNotBlank(bean.ScreenTeamRoomInfo.ScreenBaseInfo.Picture) ?
+                                bean.ScreenTeamRoomInfo.ScreenBaseInfo.Picture : ""
                         , R.drawable.defualut_fang_icon, ScreenUtil.dip2px(mContext, 6));
-                tvMyTeamName.setText(com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo.ScreenBaseInfo != null &&
-                        StringUtils.isNotBlank(com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo.ScreenBaseInfo.Name) ?
-                        com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo.ScreenBaseInfo.Name : "");
+                tvMyTeamName.setText(bean.ScreenTeamRoomInfo.ScreenBaseInfo != null &&
+                        StringUtils.isNotBlank(bean.ScreenTeamRoomInfo.ScreenBaseInfo.Name) ?
+                        bean.ScreenTeamRoomInfo.ScreenBaseInfo.Name : "");
 
                 if (ScriptTeamModel.get().isInTeam()) {
                     ScriptSmallView.showDialog(getContext());
                 } else {
                     ScriptSmallView.dismissCurDialog();
                 }
-                if (com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo.RoomInfo.State == 17) {
+                if (bean.ScreenTeamRoomInfo.RoomInfo.State == 17) {
                     //自动进本
-                    IntentUtil.toScriptActivity(getContext(), com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo);
+                    IntentUtil.toScriptActivity(getContext(), bean.ScreenTeamRoomInfo);
                 }
             }
             // The booking card is shown whenever booking info exists. Its cover, name, state and

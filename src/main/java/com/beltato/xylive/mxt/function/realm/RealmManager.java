@@ -86,15 +86,15 @@ public class RealmManager {
     /**
      * Both queryAll overloads return detached copies but leave the Realm open.
      */
-    public List<? extends RealmModel> queryAll(Class<? extends RealmModel> clazz) {
+    public <T extends RealmModel> List<T> queryAll(Class<T> clazz) {
         Realm realm = Realm.getInstance(getRealmConfiguration());
-        RealmResults<? extends RealmModel> childRealmResult = realm.where(clazz).findAll();
+        RealmResults<T> childRealmResult = realm.where(clazz).findAll();
         return realm.copyFromRealm(childRealmResult);
     }
 
-    public List<? extends RealmModel> queryAll(String key, long value, Class<? extends RealmModel> clazz) {
+    public <T extends RealmModel> List<T> queryAll(String key, long value, Class<T> clazz) {
         Realm realm = Realm.getInstance(getRealmConfiguration());
-        RealmResults<? extends RealmModel> childRealmResult = realm.where(clazz).equalTo(key, value).findAll();
+        RealmResults<T> childRealmResult = realm.where(clazz).equalTo(key, value).findAll();
         return realm.copyFromRealm(childRealmResult);
     }
 
@@ -112,9 +112,9 @@ public class RealmManager {
      * is ANDed onto the OR, so Realm's left-to-right evaluation may apply it to the second group
      * only. The result is capped at 50 rows and has no explicit sort.
      */
-    public List<? extends RealmModel> queryChatHistroy(long timeStamp, long uId, long ruId, Class<? extends RealmModel> clazz) {
+    public <T extends RealmModel> List<T> queryChatHistroy(long timeStamp, long uId, long ruId, Class<T> clazz) {
         Realm realm = Realm.getInstance(getRealmConfiguration());
-        RealmResults<? extends RealmModel> childRealmResults = realm.where(clazz)
+        RealmResults<T> childRealmResults = realm.where(clazz)
                 .beginGroup()
                 .equalTo("Uid", uId)
                 .and()
@@ -128,14 +128,14 @@ public class RealmManager {
                 .endGroup().lessThan("Timestamp", timeStamp)
                 .limit(50)
                 .findAll();
-        List<? extends RealmModel> list = realm.copyFromRealm(childRealmResults);
+        List<T> list = realm.copyFromRealm(childRealmResults);
         realm.close();
         return list;
     }
 
-    public List<? extends RealmModel> queryChatHistroy(long uId, long ruId, Class<? extends RealmModel> clazz) {
+    public <T extends RealmModel> List<T> queryChatHistroy(long uId, long ruId, Class<T> clazz) {
         Realm realm = Realm.getInstance(getRealmConfiguration());
-        RealmResults<? extends RealmModel> childRealmResults = realm.where(clazz)
+        RealmResults<T> childRealmResults = realm.where(clazz)
                 .beginGroup()
                 .equalTo("Uid", uId)
                 .and()
@@ -148,7 +148,7 @@ public class RealmManager {
                 .equalTo("Ruid", uId)
                 .endGroup()
                 .findAll();
-        List<? extends RealmModel> list = realm.copyFromRealm(childRealmResults);
+        List<T> list = realm.copyFromRealm(childRealmResults);
         realm.close();
         return list;
     }

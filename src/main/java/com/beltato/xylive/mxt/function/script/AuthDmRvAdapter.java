@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.beltato.xylive.bean.DMUserInfo;
 import com.beltato.xylive.bean.respone.play.DMLevelInfo;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.tools.utils.Util;
 import com.obnovan.xylive.baselib.image.GlideManager;
 import com.brabenex.khb.R;

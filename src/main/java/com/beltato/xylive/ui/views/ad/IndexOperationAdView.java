@@ -13,7 +13,7 @@ import com.zalrezo.widget.base.view.BaseView;
 import com.beltato.xylive.bean.AdInfo;
 import com.beltato.xylive.event.Event;
 import com.beltato.xylive.presenter.IndexOperationAdViewPresenter;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.ui.adapter.IndexOperationAdAdapter;
 import com.beltato.xylive.ui.inf.IIndexOperationAdView;
 import com.beltato.xylive.widget.ui.ForbidScrollViewPager;

@@ -23,7 +23,7 @@ import com.beltato.xylive.mxt.function.bean.response.FullScreenTeamRoomInfo;
 import com.beltato.xylive.mxt.function.bean.response.ScreenTeamBookRoomInfo;
 import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.utils.IntentUtil;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.tools.utils.Util;
 import com.obnovan.xylive.baselib.image.GlideManager;
 import com.obnovan.xylive.baselib.utils.StringUtils;

@@ -17,7 +17,7 @@ import com.beltato.xylive.function.starcircle.play.adapter.ScriptChatAdapter;
 import com.beltato.xylive.function.starcircle.play.weight.ScriptChatRecyclerView;
 import com.beltato.xylive.function.starcircle.view.TouchView;
 import com.beltato.xylive.menum.EMsgType;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.tools.utils.Util;
 import com.beltato.xylive.widget.ui.PasteListenerEditText;
 import com.brabenex.khb.R;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.beltato.xylive.application.BaseApplication;
 import com.beltato.xylive.mxt.function.chat.adapter.BaseChatMsgAdapter;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.obnovan.xylive.baselib.image.GlideManager;
 import com.brabenex.khb.R;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.beltato.xylive.application.BaseApplication;
 import com.beltato.xylive.mxt.function.chat.adapter.BaseChatMsgAdapter;
 import com.beltato.xylive.tools.face.FaceManager;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.tools.utils.Util;
 import com.brabenex.khb.R;
 

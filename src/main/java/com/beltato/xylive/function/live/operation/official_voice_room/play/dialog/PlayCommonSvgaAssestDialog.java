@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.zalrezo.widget.base.dialog.BaseDialog;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.brabenex.khb.R;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;

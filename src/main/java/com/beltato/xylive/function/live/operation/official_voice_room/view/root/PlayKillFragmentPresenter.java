@@ -28,7 +28,7 @@ import com.beltato.xylive.bean.respone.VoteResultResInfo;
 import com.beltato.xylive.bean.respone.play.HandUpListResultInfo;
 import com.beltato.xylive.bean.respone.play.PlayIMResultInfo;
 import com.beltato.xylive.bean.respone.play.PlayInfoContentResultInfo;
-import com.beltato.xylive.bean.respone.play.PlayPrivateChatGroupResultInfo;
+import com.beltato.xylive.bean.respone.play.PrivateChatGroupResultInfo;
 import com.beltato.xylive.bean.respone.play.PlayTeamInfosResultInfo;
 import com.beltato.xylive.bean.respone.play.base.BackGroundPic;
 import com.beltato.xylive.bean.respone.play.base.CPInfo;
@@ -857,7 +857,7 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
 
                         @Override
                         public void onNext(Object o) {
-                            PlayPrivateChatGroupResultInfo playChatGroupResultInfo = (PlayPrivateChatGroupResultInfo) ((ResultInfo) o).Data;
+                            PrivateChatGroupResultInfo playChatGroupResultInfo = (PrivateChatGroupResultInfo) ((ResultInfo) o).Data;
                             if (playChatGroupResultInfo != null) {
                                 if (playChatGroupResultInfo.PrivateChatGroups != null && playChatGroupResultInfo.PrivateChatGroups.size() > 0) {
                                     CLog.e("JbsTalkMagaer", "check Private List size == " + playChatGroupResultInfo.PrivateChatGroups.size());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.beltato.xylive.application.BaseApplication;
 import com.beltato.xylive.function.live.operation.official_voice_room.jbs.chat.chatpage.adapter.MultipleMsgAdapter;
 import com.beltato.xylive.tools.face.FaceManager;
-import com.beltato.xylive.tools.utils.ScreenUtil;
+import com.zalrezo.util.ScreenUtil;
 import com.beltato.xylive.tools.utils.Util;
 import com.brabenex.khb.R;
 

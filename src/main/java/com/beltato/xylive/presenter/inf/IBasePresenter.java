@@ -1,0 +1,8 @@
+package com.beltato.xylive.presenter.inf;
+
+public interface IBasePresenter {
+
+    void subscribe();
+
+    void unsubscribe();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Aliyun face check SDK (com.aliyun.aliyunface): a device check; it answers failed unless a test sets the answer.
+package com.aliyun.aliyunface.api;
+
+import android.content.Context;
+
+public class ZIMFacadeBuilder {
+    public static ZIMFacade create(Context context) {
+        return new ZIMFacade();
+    }
+}

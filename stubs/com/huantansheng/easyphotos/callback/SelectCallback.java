@@ -1,0 +1,13 @@
+// Stands in for EasyPhotos (com.huantansheng.easyphotos), a photo picker no registry serves:
+// receives the picked photos, or the cancel.
+package com.huantansheng.easyphotos.callback;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.util.ArrayList;
+
+public abstract class SelectCallback {
+    public abstract void onResult(ArrayList<Photo> photos, boolean isOriginal);
+
+    public abstract void onCancel();
+}

@@ -1,0 +1,6 @@
+// Stands in for AgentWeb (com.just.agentweb), a WebView wrapper no registry serves:
+// the WebViewClient type an AgentWeb is given; it behaves as the platform's.
+package com.just.agentweb;
+
+public class WebViewClient extends android.webkit.WebViewClient {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the NetEase NIM SDK public API (com.netease.nimlib.sdk): the served 3.2.0 build needs native code and a server.
+package com.netease.nimlib.sdk.msg.model;
+
+public class CustomMessageConfig {
+    public boolean enableHistory = true;
+    public boolean enableRoaming = true;
+    public boolean enableSelfSync = true;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tencent XG/TPNS push (com.tencent.android.tpush): no push service is reachable here.
+package com.tencent.android.tpush;
+
+public class XGPushRegisterResult {
+}

@@ -1,0 +1,212 @@
+// Stand-in for the Tencent IM SDK (old TIM API, com.tencent.imsdk): the served build is native and does not load here.
+// It keeps logins, groups and conversations in memory and relays messages within the process: each user logged
+// in keeps the message listeners registered while it is the current login, and a message sent by the current
+// user reaches the listeners of the other members of the group (or of the C2C peer). Callbacks and deliveries
+// run on the main looper, as the real SDK's do.
+package com.tencent.imsdk;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class TIMManager {
+    static final int ERR_SDK_NOT_INITIALIZED = 6013;
+    static final int ERR_SDK_NOT_LOGGED_IN = 6014;
+    static final int ERR_INVALID_PARAMETERS = 6017;
+    static final int ERR_NOT_GROUP_MEMBER = 10007;
+
+    private static final TIMManager instance = new TIMManager();
+
+    private boolean initialized;
+    private TIMUserConfig userConfig;
+    private String loginUser;
+    /** Listeners registered now; they belong to the current login. */
+    private final List<TIMMessageListener> listeners = new ArrayList<>();
+    private final Map<String, List<TIMMessageListener>> userListeners = new HashMap<>();
+    private final Map<String, Set<String>> groupMembers = new HashMap<>();
+
+    public static TIMManager getInstance() {
+        return instance;
+    }
+
+    public synchronized boolean init(Context context, TIMSdkConfig config) {
+        initialized = context != null && config != null;
+        return initialized;
+    }
+
+    public synchronized void setUserConfig(TIMUserConfig config) {
+        this.userConfig = config;
+    }
+
+    public synchronized void login(String identifier, String userSig, TIMCallBack callBack) {
+        if (!initialized) {
+            postError(callBack, ERR_SDK_NOT_INITIALIZED, "sdk not initialized");
+            return;
+        }
+        if (TextUtils.isEmpty(identifier) || TextUtils.isEmpty(userSig)) {
+            postError(callBack, ERR_INVALID_PARAMETERS, "invalid identifier or userSig");
+            return;
+        }
+        loginUser = identifier;
+        userListeners.put(identifier, new ArrayList<>(listeners));
+        postSuccess(callBack);
+    }
+
+    public synchronized void logout(TIMCallBack callBack) {
+        if (loginUser == null) {
+            postError(callBack, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        userListeners.remove(loginUser);
+        for (Set<String> members : groupMembers.values()) {
+            members.remove(loginUser);
+        }
+        loginUser = null;
+        postSuccess(callBack);
+    }
+
+    public synchronized void addMessageListener(TIMMessageListener listener) {
+        listeners.add(listener);
+        if (loginUser != null) {
+            userListeners.get(loginUser).add(listener);
+        }
+    }
+
+    public synchronized void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+        if (loginUser != null) {
+            userListeners.get(loginUser).remove(listener);
+        }
+    }
+
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(type, peer);
+    }
+
+    synchronized void joinGroup(String groupId, TIMCallBack callBack) {
+        if (loginUser == null) {
+            postError(callBack, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        Set<String> members = groupMembers.get(groupId);
+        if (members == null) {
+            members = new LinkedHashSet<>();
+            groupMembers.put(groupId, members);
+        }
+        members.add(loginUser);
+        postSuccess(callBack);
+    }
+
+    synchronized void quitGroup(String groupId, TIMCallBack callBack) {
+        if (loginUser == null) {
+            postError(callBack, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        Set<String> members = groupMembers.get(groupId);
+        if (members == null || !members.remove(loginUser)) {
+            postError(callBack, ERR_NOT_GROUP_MEMBER, "not a group member");
+            return;
+        }
+        postSuccess(callBack);
+    }
+
+    synchronized void send(TIMConversation conversation, final TIMMessage msg, final TIMValueCallBack<TIMMessage> callBack) {
+        if (loginUser == null) {
+            postError(callBack, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        if (msg == null || msg.getElementCount() == 0 || TextUtils.isEmpty(conversation.getPeer())) {
+            postError(callBack, ERR_INVALID_PARAMETERS, "invalid message or peer");
+            return;
+        }
+        String sender = loginUser;
+        Map<String, TIMConversation> receivers = new HashMap<>();
+        if (conversation.getType() == TIMConversationType.Group) {
+            Set<String> members = groupMembers.get(conversation.getPeer());
+            if (members == null || !members.contains(sender)) {
+                postError(callBack, ERR_NOT_GROUP_MEMBER, "not a group member");
+                return;
+            }
+            for (String member : members) {
+                receivers.put(member, conversation);
+            }
+        } else {
+            receivers.put(conversation.getPeer(), new TIMConversation(TIMConversationType.C2C, sender));
+        }
+        receivers.remove(sender);
+        msg.sentBy(sender, conversation);
+        for (Map.Entry<String, TIMConversation> receiver : receivers.entrySet()) {
+            List<TIMMessageListener> targets = userListeners.get(receiver.getKey());
+            if (targets == null) {
+                continue;
+            }
+            final List<TIMMessage> received = Collections.singletonList(new TIMMessage(msg, receiver.getValue()));
+            for (final TIMMessageListener listener : new ArrayList<>(targets)) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onNewMessages(new ArrayList<>(received));
+                    }
+                });
+            }
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onSuccess(msg);
+            }
+        });
+    }
+
+    static String fileUrl(String path) {
+        return Uri.fromFile(new File(path)).toString();
+    }
+
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    static void postSuccess(final TIMCallBack callBack) {
+        if (callBack != null) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callBack.onSuccess();
+                }
+            });
+        }
+    }
+
+    static void postError(final TIMCallBack callBack, final int code, final String desc) {
+        if (callBack != null) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callBack.onError(code, desc);
+                }
+            });
+        }
+    }
+
+    static void postError(final TIMValueCallBack<?> callBack, final int code, final String desc) {
+        if (callBack != null) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callBack.onError(code, desc);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Tencent IM SDK (old TIM API, com.tencent.imsdk): the served build is native and does not load here.
+package com.tencent.imsdk;
+
+public class TIMUserConfig {
+    TIMUserStatusListener userStatusListener;
+
+    public TIMUserConfig setUserStatusListener(TIMUserStatusListener listener) {
+        this.userStatusListener = listener;
+        return this;
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the interface Realm's annotation processor generates for MsgChatInfo: its realmGet$/realmSet$ accessors.
+package io.realm;
+
+public interface com_beltato_xylive_bean_yxmsg_MsgChatInfoRealmProxyInterface {
+    String realmGet$BigPic();
+    int realmGet$IMStatus();
+    String realmGet$Msg();
+    String realmGet$RAccount();
+    int realmGet$ReceiveGender();
+    long realmGet$Ruid();
+    long realmGet$Rul();
+    String realmGet$Runame();
+    String realmGet$Rurl();
+    int realmGet$SendGender();
+    int realmGet$SystemType();
+    long realmGet$Timestamp();
+    String realmGet$UAccount();
+    long realmGet$Uid();
+    long realmGet$Ul();
+    String realmGet$Uname();
+    String realmGet$Url();
+    int realmGet$YxMessagetype();
+    int realmGet$YxStatus();
+    String realmGet$YxUuid();
+    void realmSet$BigPic(String BigPic);
+    void realmSet$IMStatus(int IMStatus);
+    void realmSet$Msg(String Msg);
+    void realmSet$RAccount(String RAccount);
+    void realmSet$ReceiveGender(int ReceiveGender);
+    void realmSet$Ruid(long Ruid);
+    void realmSet$Rul(long Rul);
+    void realmSet$Runame(String Runame);
+    void realmSet$Rurl(String Rurl);
+    void realmSet$SendGender(int SendGender);
+    void realmSet$SystemType(int SystemType);
+    void realmSet$Timestamp(long Timestamp);
+    void realmSet$UAccount(String UAccount);
+    void realmSet$Uid(long Uid);
+    void realmSet$Ul(long Ul);
+    void realmSet$Uname(String Uname);
+    void realmSet$Url(String Url);
+    void realmSet$YxMessagetype(int YxMessagetype);
+    void realmSet$YxStatus(int YxStatus);
+    void realmSet$YxUuid(String YxUuid);
+    String realmGet$sourcePath();
+    void realmSet$sourcePath(String sourcePath);
+    long realmGet$voiceSecond();
+    void realmSet$voiceSecond(long voiceSecond);
+    int realmGet$msgcode();
+    void realmSet$msgcode(int msgcode);
+}
