@@ -120,7 +120,7 @@ class SurfaceViewAnim extends AbstractAnim {
 
     /** Draws bitmap scaled to the surface, or clears the surface when bitmap is null. */
     private void drawBitmap(Bitmap bitmap) {
-        if (holder == null || !holder.getSurface().isValid()) {
+        if (holder == null || holder.getSurface() == null || !holder.getSurface().isValid()) {
             return;
         }
         Canvas canvas = holder.lockCanvas();

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.beltato.xylive.presenter.inf.IBasePresenter;
+import com.obnovan.xylive.baselib.base.mvp.BaseContract;
 
 /**
  * 剧本结束页：订单状态与关注
  */
 public interface LivePlayKillGameOverContract {
 
-    interface View {
+    interface View extends BaseContract.IBaseView {
         Activity getActivity();
 
         void updateAttention(long userId, boolean isAttention);

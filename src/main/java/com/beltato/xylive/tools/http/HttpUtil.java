@@ -135,6 +135,7 @@ import com.beltato.xylive.bean.respone.official.CommonWordsResponse;
 import com.beltato.xylive.bean.respone.official.OfficialCluesInfoResultInfo;
 import com.beltato.xylive.bean.respone.official.SXBusinessCardRespone;
 import com.beltato.xylive.bean.respone.official.VoiceRoomFansUserRankResponse;
+import com.beltato.xylive.bean.respone.play.PlayKillGlobalConfigResultInfo;
 import com.beltato.xylive.bean.respone.play.PlayIMResultInfo;
 import com.beltato.xylive.bean.user.UserHeartReqInfo;
 import com.beltato.xylive.function.live.operation.official_voice_room.jbs.chat.JbsTalkMagaer;
@@ -3011,7 +3012,7 @@ public class HttpUtil {
      * @return
      * @throws Exception
      */
-    public static Observable getPlayKillGlobalConfig() throws Exception {
+    public static Observable<ResultInfo<PlayKillGlobalConfigResultInfo>> getPlayKillGlobalConfig() throws Exception {
         BaseUserInfoRequestInfo userInfo = new BaseUserInfoRequestInfo();
         userInfo.AccessToken = MxtLoginManager.getInstance().getAccessToken();
         userInfo.UserID = MxtLoginManager.getInstance().getUserID();

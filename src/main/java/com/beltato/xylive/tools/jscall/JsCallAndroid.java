@@ -49,7 +49,7 @@ import com.beltato.xylive.tools.utils.IntentUtil;
 import com.beltato.xylive.tools.utils.SignUtil;
 import com.beltato.xylive.tools.utils.Util;
 import com.beltato.xylive.tools.wx.PayInfo;
-import com.beltato.xylive.tools.wx.WxModel;
+import com.beltato.xylive.tools.umeng.wx.WxModel;
 import com.beltato.xylive.ui.dialog.InputEditTextDialog;
 import com.beltato.xylive.ui.widget.WebDialog;
 import com.brabenex.khb.R;

@@ -83,7 +83,6 @@ import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.im.SendHelp;
 import com.beltato.xylive.ui.activity.AboutActivity;
 import com.beltato.xylive.ui.activity.BigPhoto_StrList_Activity;
-import com.beltato.xylive.ui.activity.BlackListActivity;
 import com.beltato.xylive.ui.activity.ContractInfoActivity;
 import com.beltato.xylive.ui.activity.HelpActivity;
 import com.beltato.xylive.ui.activity.IndexFragmentActivity;
@@ -330,7 +329,7 @@ public class IntentUtil {
         context.sendBroadcast(intent);
     }
     public static void toBlackListActivity(Context context){
-        Intent intent = new Intent(context, BlackListActivity.class);
+        Intent intent = new Intent(context, BlacklistActivity.class);
         context.startActivity(intent);
     }
     public static void toBigPhotoForWatchActivity(Context context, ArrayList<String> imgs, boolean needOperate, boolean needWatch, int itemPosition){

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrezo.core.rxjava.RxjavaHelp;
 import com.zalrezo.util.ScreenUtil;
+import com.beltato.xylive.tools.utils.ConversionUtil;
 import com.beltato.xylive.bean.BaseUserInfo;
 import com.beltato.xylive.bean.yxmsg.MsgChatInfo;
 import com.beltato.xylive.event.Event;
@@ -119,7 +120,7 @@ public class ChatRecyclerView extends RecyclerView {
                                 list = new ArrayList<>();
                                 // With no stored history, a single synthesized info-card message
                                 // is shown instead of an empty list.
-                                MsgChatInfo         msgChatInfo = SendHelp.handleTheOhterInfoCardIMMsg(userInfo);
+                                MsgChatInfo         msgChatInfo = ConversionUtil.modelA2B(SendHelp.handleTheOhterInfoCardIMMsg(userInfo), MsgChatInfo.class);
                                 list.add(msgChatInfo);
                                 adapter.notifyDataSetChanged(list);
                             } else {

@@ -3,6 +3,7 @@ package com.zalrezo.core.utils.jsons;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +20,10 @@ public class JsonUtil {
 
     public static <T> T parsData(String json, Class<T> clazz) {
         return gson.fromJson(json, clazz);
+    }
+
+    public static Object parsData(String json, Type type) {
+        return gson.fromJson(json, type);
     }
 
     /**

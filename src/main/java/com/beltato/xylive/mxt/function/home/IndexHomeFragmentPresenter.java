@@ -134,9 +134,9 @@ public class IndexHomeFragmentPresenter implements IndexHomeFragmentContract.pre
                                 // reference.
                                 tjList.clear();
 
-                                if (com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo != null) {
+                                if (tjListResInfo.ScreenTeamRoomInfo != null) {
 
-                                    for (FullScreenTeamRoomInfo fullScreenTeamRoomInfo : com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo) {
+                                    for (FullScreenTeamRoomInfo fullScreenTeamRoomInfo : tjListResInfo.ScreenTeamRoomInfo) {
                                         TjMutiBean bean = new TjMutiBean();
                                         // Item type 1 marks a team-room entry and type 2 a
                                         // booked-room entry; team rooms always come first, then
@@ -296,8 +296,8 @@ public class IndexHomeFragmentPresenter implements IndexHomeFragmentContract.pre
                             // even if an earlier response had a team.
                             fullScreenTeamRoomInfoV2 = null;
                             if (teamInfo != null) {
-                                if (com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo != null) {
-                                    ScriptTeamModel.get().setFullScreenTeamRoomInfo(com.beltato.xylive.bean.respone.play.ScreenTeamRoomInfo);
+                                if (teamInfo.ScreenTeamRoomInfo != null) {
+                                    ScriptTeamModel.get().setFullScreenTeamRoomInfo(teamInfo.ScreenTeamRoomInfo);
                                 }
 
                                 fullScreenTeamRoomInfoV2 = teamInfo;

@@ -286,7 +286,7 @@ public class MimeEditUserInfoActivity extends LocalActivity implements View.OnCl
         String extension = Util.getFileExtension(filePath);
         SimpleDateFormat dfstd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String currentdate = dfstd.format(std);
-        String userID = MxtLoginManager.getInstance().getUserID();
+        String userID = String.valueOf(MxtLoginManager.getInstance().getUserID());
         // The key has the form "userdata/<userID>/<yyyy-MM-dd>/<millis>_<suffix>.<extension>". On
         // Android File.separator is "/".
         String objectKey = "userdata" + File.separator + userID + File.separator + currentdate + File.separator + std + "_" + suffix + "." + extension;

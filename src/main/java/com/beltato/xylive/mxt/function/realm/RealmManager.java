@@ -219,24 +219,24 @@ public class RealmManager {
         realm.close();
     }
 
-    public RealmModel querySysMsgByUserId(long uId, long userId, Class<? extends RealmModel> clazz) {
+    public <T extends RealmModel> T querySysMsgByUserId(long uId, long userId, Class<T> clazz) {
         Realm realm = Realm.getInstance(getRealmConfiguration());
-        RealmModel childRealmObject = (RealmModel) realm.where(clazz)
+        T childRealmObject = realm.where(clazz)
                 .beginGroup()
                 .equalTo("Uid", uId)
                 .and()
                 .equalTo("UserID", userId)
                 .endGroup()
                 .findFirst();
-        RealmModel realmModel = childRealmObject != null ? realm.copyFromRealm(childRealmObject) : null;
+        T realmModel = childRealmObject != null ? realm.copyFromRealm(childRealmObject) : null;
         realm.close();
         return realmModel;
     }
 
-    public List<? extends RealmModel> querySysMsgList(long uId, Class<? extends RealmModel> clazz) {
+    public <T extends RealmModel> List<T> querySysMsgList(long uId, Class<T> clazz) {
         Realm realm = Realm.getInstance(getRealmConfiguration());
-        RealmResults<? extends RealmModel> childRealmResults = realm.where(clazz).equalTo("UserID", uId).findAll();
-        List<? extends RealmModel> list = childRealmResults != null ? realm.copyFromRealm(childRealmResults) : null;
+        RealmResults<T> childRealmResults = realm.where(clazz).equalTo("UserID", uId).findAll();
+        List<T> list = childRealmResults != null ? realm.copyFromRealm(childRealmResults) : null;
         realm.close();
         return list;
     }

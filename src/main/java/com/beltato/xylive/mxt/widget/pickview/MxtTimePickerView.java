@@ -31,6 +31,12 @@ public class MxtTimePickerView extends MxtBasePickView {
         startDate = builder.startDate != null ? builder.startDate : new GregorianCalendar(1900, 0, 1, 0, 0, 0);
         endDate = builder.endDate != null ? builder.endDate : new GregorianCalendar(2100, 11, 31, 23, 59, 59);
         Calendar date = builder.date != null ? builder.date : Calendar.getInstance();
+        // a first date outside the range shows as the nearest end of it
+        if (date.before(startDate)) {
+            date = startDate;
+        } else if (date.after(endDate)) {
+            date = endDate;
+        }
         int[] values = new int[FIELDS.length];
         for (int i = 0; i < FIELDS.length; i++) {
             wheels[i].setVisibility(builder.type[i] ? View.VISIBLE : View.GONE);

@@ -105,4 +105,54 @@ public class CluesInfo implements Parcelable, MultiItemEntity, RealmModel {
         parcel.writeByte((byte) (isCollect ? 1 : 0));
         parcel.writeByte((byte) (IsPublic ? 1 : 0));
     }
+
+    // Realm 字节码增强生成的访问器（调用方按 realmGet$/realmSet$ 形式调用）
+    public boolean realmGet$CanDeliver() {
+        return CanDeliver;
+    }
+    public String realmGet$Classify() {
+        return Classify;
+    }
+    public String realmGet$ClueName() {
+        return ClueName;
+    }
+    public int realmGet$ClueType() {
+        return ClueType;
+    }
+    public String realmGet$Content() {
+        return Content;
+    }
+    public boolean realmGet$IsPublic() {
+        return IsPublic;
+    }
+    public String realmGet$Picture() {
+        return Picture;
+    }
+    public long realmGet$PlayCluesID() {
+        return PlayCluesID;
+    }
+    public boolean realmGet$isCollect() {
+        return isCollect;
+    }
+    public boolean realmGet$isRead() {
+        return isRead;
+    }
+    public boolean realmGet$isSelect() {
+        return isSelect;
+    }
+    public void realmSet$Classify(String value) {
+        this.Classify = value;
+    }
+    public void realmSet$IsPublic(boolean value) {
+        this.IsPublic = value;
+    }
+    public void realmSet$isCollect(boolean value) {
+        this.isCollect = value;
+    }
+    public void realmSet$isRead(boolean value) {
+        this.isRead = value;
+    }
+    public void realmSet$isSelect(boolean value) {
+        this.isSelect = value;
+    }
 }

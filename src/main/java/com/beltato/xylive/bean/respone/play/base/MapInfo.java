@@ -76,4 +76,30 @@ public class MapInfo implements Parcelable, MultiItemEntity, RealmModel {
     public int getItemType() {
         return 3;
     }
+
+    // Realm 字节码增强生成的访问器（调用方按 realmGet$/realmSet$ 形式调用）
+    public String realmGet$Classify() {
+        return Classify;
+    }
+    public long realmGet$MapID() {
+        return MapID;
+    }
+    public String realmGet$ResourceUrl() {
+        return ResourceUrl;
+    }
+    public boolean realmGet$isRead() {
+        return isRead;
+    }
+    public boolean realmGet$isSelect() {
+        return isSelect;
+    }
+    public void realmSet$Classify(String value) {
+        this.Classify = value;
+    }
+    public void realmSet$isRead(boolean value) {
+        this.isRead = value;
+    }
+    public void realmSet$isSelect(boolean value) {
+        this.isSelect = value;
+    }
 }

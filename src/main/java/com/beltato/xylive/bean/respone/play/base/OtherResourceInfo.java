@@ -80,4 +80,39 @@ public class OtherResourceInfo implements Parcelable, MultiItemEntity, RealmMode
     public int getItemType() {
         return 5;
     }
+
+    // Realm 字节码增强生成的访问器（调用方按 realmGet$/realmSet$ 形式调用）
+    public String realmGet$Classify() {
+        return Classify;
+    }
+    public String realmGet$Content() {
+        return Content;
+    }
+    public long realmGet$ResourceID() {
+        return ResourceID;
+    }
+    public String realmGet$ResourceName() {
+        return ResourceName;
+    }
+    public int realmGet$ResourceType() {
+        return ResourceType;
+    }
+    public String realmGet$ResourceUrl() {
+        return ResourceUrl;
+    }
+    public boolean realmGet$isRead() {
+        return isRead;
+    }
+    public boolean realmGet$isSelect() {
+        return isSelect;
+    }
+    public void realmSet$Classify(String value) {
+        this.Classify = value;
+    }
+    public void realmSet$isRead(boolean value) {
+        this.isRead = value;
+    }
+    public void realmSet$isSelect(boolean value) {
+        this.isSelect = value;
+    }
 }

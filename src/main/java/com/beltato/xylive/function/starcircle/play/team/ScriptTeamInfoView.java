@@ -283,7 +283,7 @@ public class ScriptTeamInfoView implements IInitView {
     }
 
     public void bindData(FullScreenTeamRoomInfo roomInfo, List<TeamInfo> teamInfos, boolean canExit) {
-        ScreenBaseInfo screenBaseInfo = com.beltato.xylive.bean.respone.play.base.ScreenBaseInfo;
+        ScreenBaseInfo screenBaseInfo = roomInfo.ScreenBaseInfo;
         GameRoomInfo gameRoomInfo = roomInfo.RoomInfo;
 
 
@@ -354,10 +354,10 @@ public class ScriptTeamInfoView implements IInitView {
         View ivOwner = viewGroup.findViewById(R.id.flag_owner);
         GameRoomInfo gameRoomInfo = roomInfo.RoomInfo;
         //是否有DM
-        if (null != com.beltato.xylive.bean.DMUserInfo) {//DM信息
-            GlideManager.getImageLoad().loadCircleImage(getContext(), iv_dm_photo, com.beltato.xylive.bean.DMUserInfo.UserPhoto, R.drawable.mime_head_default_icon);
+        if (null != gameRoomInfo.DMUserInfo) {//DM信息
+            GlideManager.getImageLoad().loadCircleImage(getContext(), iv_dm_photo, gameRoomInfo.DMUserInfo.UserPhoto, R.drawable.mime_head_default_icon);
             tv_dm_name.setVisibility(View.VISIBLE);
-            DMUserInfo dmUserInfo = com.beltato.xylive.bean.DMUserInfo;
+            DMUserInfo dmUserInfo = gameRoomInfo.DMUserInfo;
             tv_dm_name.setText((dmUserInfo.UserName));
 
             // Only the first DM level supplies the medal. With no levels the flag is hidden.
@@ -370,11 +370,11 @@ public class ScriptTeamInfoView implements IInitView {
             // With no owner this becomes 0, and the owner badge shows only when the DM's id equals
             // the owner's id.
             long userOwnID = null != gameRoomInfo.OwnerUserInfo ? gameRoomInfo.OwnerUserInfo.UserID : 0;
-            ivOwner.setVisibility(userOwnID == com.beltato.xylive.bean.DMUserInfo.UserID ? View.VISIBLE : View.GONE);
+            ivOwner.setVisibility(userOwnID == gameRoomInfo.DMUserInfo.UserID ? View.VISIBLE : View.GONE);
 
             ivSex.setVisibility(View.VISIBLE);
             // DMSex 1 shows the boy icon. Any other value shows the girl icon.
-            int imgSexId = com.beltato.xylive.bean.DMUserInfo.DMSex == 1 ? R.drawable.boy_icon : R.drawable.mxt_girl_icon;
+            int imgSexId = gameRoomInfo.DMUserInfo.DMSex == 1 ? R.drawable.boy_icon : R.drawable.mxt_girl_icon;
             ivSex.setImageResource(imgSexId);
 
 

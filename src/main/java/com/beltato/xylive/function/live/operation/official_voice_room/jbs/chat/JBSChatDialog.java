@@ -51,7 +51,7 @@ public class JBSChatDialog extends RelativeLayout implements JBSChatDialogContra
 
     public static String TAG_PREFIX = "ITEM_TAG_";
     private IChatPage mCurrChatPage;
-    private List<JBSPlayerChatList.ItemChatListBean> mItemChatListBeans;
+    private List<ItemChatListBean> mItemChatListBeans;
     /**
      * 离线用户
      */

@@ -742,4 +742,87 @@ public class JbsTalkMagaer {
            e.printStackTrace();
        }
     }
+
+    /* 分组语音（重连时按服务器分组恢复） */
+
+    public static final int STATE_OPEN = 1;
+    public static final int STATE_CLOSE = 2;
+
+    /** 当前所在分组的可选角色 */
+    public static List<Long> roleList = new ArrayList<>();
+    /** 单聊分组：分组号 → 组内用户 */
+    public static Map<String, List<Long>> mChatSandbox = new HashMap<>();
+    /** 用户语音状态：账号 → STATE_OPEN / STATE_CLOSE */
+    private static Map<String, Integer> mUserVoiceStatus = new HashMap<>();
+
+    /** 账号 → 该账号能听到的账号 */
+    private Map<String, LinkedHashSet<String>> mSpectators = new HashMap<>();
+    private List<PrivateChatGroup> mCurPrivateChatGroups = new ArrayList<>();
+    private List<PrivateChatGroup> mRoomChatGroups = new ArrayList<>();
+
+    public void addSpectatorsList(String account, String spectator) {
+        LinkedHashSet<String> set = mSpectators.get(account);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            mSpectators.put(account, set);
+        }
+        set.add(spectator);
+    }
+
+    public void setCurPrivateChatGroupList(List<PrivateChatGroup> chatGroups) {
+        mCurPrivateChatGroups = chatGroups;
+    }
+
+    public boolean isSpectatorExistChatGroup(String groupNumber, long userId) {
+        for (PrivateChatGroup group : mCurPrivateChatGroups) {
+            if (groupNumber.equals(group.GroupNumber) && group.UserIDS != null && group.UserIDS.contains(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public List<PrivateChatGroup> getRoomChatGroups() {
+        return mRoomChatGroups;
+    }
+
+    public void addChatSandbox(String groupNumber, List<Long> userIds) {
+        mChatSandbox.put(groupNumber, new ArrayList<>(userIds));
+    }
+
+    public boolean checkIsChatVoiceStatus(String account) {
+        Integer status = mUserVoiceStatus.get(account);
+        return status != null && status == STATE_OPEN;
+    }
+
+    public static boolean checkMuteChatVoice(String account) {
+        Integer status = mUserVoiceStatus.get(account);
+        return status != null && status == STATE_CLOSE;
+    }
+
+    public void setUserVoiceStatus(String account, int status) {
+        mUserVoiceStatus.put(account, status);
+    }
+
+    /**
+     * 按当前分组重建语音状态：在分组里的账号为开启
+     */
+    public void RefreshAccountCache() {
+        for (PrivateChatGroup group : mCurPrivateChatGroups) {
+            if (group.UserIDS == null) {
+                continue;
+            }
+            for (long uid : group.UserIDS) {
+                String account = String.valueOf(uid);
+                if (!checkMuteChatVoice(account)) {
+                    mUserVoiceStatus.put(account, STATE_OPEN);
+                }
+            }
+        }
+    }
+
+    public List<String> getVoiceChatUserList(String account) {
+        LinkedHashSet<String> set = mSpectators.get(account);
+        return set == null ? new ArrayList<String>() : new ArrayList<>(set);
+    }
 }

@@ -440,10 +440,10 @@ public class PlayInfoActivity extends LopActivity implements View.OnClickListene
     @Override
     public void setInfo(PlayInfoContentResultInfo bean) {
         // Only the bean is checked for null; a null field on the result is not guarded against.
-        if (bean == null || com.beltato.xylive.bean.respone.play.base.ScreenBaseInfo == null) {
+        if (bean == null || bean.ScreenBaseInfo == null) {
             return;
         }
-        ScreenBaseInfo info = com.beltato.xylive.bean.respone.play.base.ScreenBaseInfo;
+        ScreenBaseInfo info = bean.ScreenBaseInfo;
 
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(20, 0);
         try {

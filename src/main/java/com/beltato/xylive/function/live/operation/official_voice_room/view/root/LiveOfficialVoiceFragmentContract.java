@@ -410,5 +410,10 @@ public class LiveOfficialVoiceFragmentContract {
          * Shows the vote red point on the head view.
          */
         void showVoteRedPoint();
+
+        /**
+         * 显示能听到的用户（分组语音）；主持人不受分组限制
+         */
+        void showSpectatorViewData(List<String> accounts, boolean blockSpectator);
     }
 }

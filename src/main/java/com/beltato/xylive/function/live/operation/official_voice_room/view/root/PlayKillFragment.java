@@ -1201,6 +1201,17 @@ public class PlayKillFragment extends BaseFragment implements LiveOfficialVoiceF
     }
 
     @Override
+    public void showSpectatorViewData(List<String> accounts, boolean blockSpectator) {
+        // 分组语音：能听到的玩家座位正常显示，其余变暗；主持人能听到所有人
+        for (OfficialVoiceRoomSeatItemBean bean : presenter.getLiveModel().officialConnectList) {
+            View head = playKillSeatView.getHeadView(presenter.getPos(bean.UserID));
+            if (head != null) {
+                head.setAlpha(blockSpectator || bean.UserID <= 0 || accounts.contains(String.valueOf(bean.UserID)) ? 1f : 0.5f);
+            }
+        }
+    }
+
+    @Override
     public void showChatPoint() {
         if(playKillSeatView != null){
             playKillSeatView.toShowChatPoint(true);

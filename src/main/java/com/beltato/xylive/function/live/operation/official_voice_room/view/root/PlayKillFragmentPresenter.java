@@ -745,6 +745,45 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
 
 
     /**
+     * Restores the room's private chat groups: voice isolation, the chat lists and a private talk
+     * still going on. On the first check a failure also tears the room down.
+     */
+    private void getPrivateChatGroup(final boolean isFirstCheck) {
+        try {
+            HttpUtil.getRoomChatList(mLiveModel.fullScreenTeamRoomInfo.RoomInfo.RoomID)
+                    .subscribe(new Subscriber() {
+                        @Override
+                        public void onCompleted() {
+
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            if (mView != null) {
+                                mView.showToast("网络异常！");
+                            }
+                            if (mView != null && isFirstCheck) {
+                                onDestory(null, false);
+                            }
+                        }
+
+                        @Override
+                        public void onNext(Object o) {
+                            PrivateChatGroupResultInfo groupResultInfo = (PrivateChatGroupResultInfo) ((ResultInfo) o).Data;
+                            if (groupResultInfo != null) {
+                                resetChatAction(groupResultInfo.PrivateChatGroups);
+                                JbsTalkMagaer.getInstance().setPrivateChatGroups(groupResultInfo.PrivateChatGroups);
+                                updateJBSChatDialog();
+                                resumeJbsTalkingDialog();
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Refreshes the raised-hand list; it is skipped until PlayRoomID has been set, which initData
      * does after the play info loads.
      */
@@ -1145,6 +1184,7 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
                                                         }
                                                         getHandUpList();
                                                         CheckPrivateGroupData(true);
+                                                        getPrivateChatGroup(true);
                                                         // The heartbeat and group polls start only once the
                                                         // room data is in place.
                                                         bindHeart();

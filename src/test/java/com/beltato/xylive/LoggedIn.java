@@ -1,0 +1,63 @@
+package com.beltato.xylive;
+
+import com.beltato.xylive.bean.UserIMAccountInfo;
+import com.beltato.xylive.bean.respone.ResultInfo;
+import com.beltato.xylive.mxt.MxtLoginManager;
+import com.beltato.xylive.mxt.function.bean.response.LoginUserRespInfo;
+import com.beltato.xylive.presenter.inf.ResultCallBack;
+import com.beltato.xylive.tools.http.HttpUtil;
+import com.beltato.xylive.tools.im.IMManager;
+import com.beltato.xylive.tools.utils.IntentUtil;
+
+import java.time.Duration;
+
+import rx.functions.Action1;
+
+/**
+ * A user logged in as the login screen does it (sys/TelLogin with the password, then the Tencent IM login with the
+ * account it returns, then the stored user), and the main screen opened as the login screen opens it. For tests
+ * whose job starts logged in; the login job itself has its own test.
+ */
+public final class LoggedIn {
+
+    /** A first run from the launcher icon (policy, permissions, splash) to the main screen as this user. */
+    public static void open(Phone phone, String tel) throws Exception {
+        phone.launch();
+        phone.click("同意");
+        phone.click("去授权");
+        phone.answerPermissions(true);
+        phone.waitFor(Duration.ofSeconds(1));
+        toMain(phone, tel);
+    }
+
+    /** On the login screen (or after a log-out): logs this user in and opens the main screen. */
+    public static void toMain(Phone phone, String tel) throws Exception {
+        HttpUtil.toTelLogin(tel, "123456", 2).subscribe(new Action1<ResultInfo<LoginUserRespInfo>>() {
+            @Override
+            public void call(final ResultInfo<LoginUserRespInfo> result) {
+                IMManager.getInstance().logout();
+                for (UserIMAccountInfo info : result.Data.UserInfo.UserIMAccounts) {
+                    if (info.IMProvider == 2) {
+                        IMManager.getInstance().loginTx(String.valueOf(info.Account), info.Token, new ResultCallBack() {
+                            @Override
+                            public void success(Object... obj) {
+                                MxtLoginManager.getInstance().updateUserInfo(result.Data.UserInfo);
+                            }
+
+                            @Override
+                            public void failed(Object... obj) {
+                                throw new AssertionError("IM login failed for " + tel);
+                            }
+                        });
+                    }
+                }
+            }
+        });
+        phone.settle();
+        if (!MxtLoginManager.getInstance().isLogin()) {
+            throw new AssertionError(tel + " is not logged in");
+        }
+        IntentUtil.toIndexFragmentActivity(phone.top(), true);
+        phone.settle();
+    }
+}

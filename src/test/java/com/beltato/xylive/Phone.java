@@ -1,0 +1,230 @@
+package com.beltato.xylive;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The host's part of running the app under Robolectric, as a phone does it: start the launcher activity from the
+ * package's launch intent (the Application from the manifest is already made), start each activity the app asks
+ * for, move activities through pause/stop/destroy as they are covered or finish, answer the system permission
+ * prompt, let time pass, and read what the user sees (texts, buttons, inputs; dialogs on top).
+ */
+public class Phone {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<Activity> answered = new HashSet<>();
+    private final Set<Activity> stopped = new HashSet<>();
+
+    /** Taps the launcher icon. */
+    public Activity launch() throws Exception {
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets the given time pass on the main thread, then lets the app's background work land. */
+    public void waitFor(Duration time) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        settle();
+    }
+
+    /** Runs the main thread and the app's background work until the screen is steady. */
+    public void settle() throws Exception {
+        for (int round = 0; round < 25; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The user allows (or denies) what the system permission prompt on top asks. */
+    public String[] answerPermissions(boolean allow) throws Exception {
+        Activity a = top();
+        ShadowActivity.PermissionsRequest request = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        if (request == null || !answered.add(a)) {
+            return null;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+        return request.requestedPermissions;
+    }
+
+    /** Taps the visible view showing this text (dialogs first, as they are on top). */
+    public void click(String text) throws Exception {
+        View v = null;
+        for (View root : roots()) {
+            v = find(root, text);
+            if (v != null) {
+                break;
+            }
+        }
+        if (v == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" on\n" + screen());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** What the user sees now: the activity on top and the dialogs over it. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = top();
+        sb.append("[").append(a == null ? "no activity" : a.getClass().getSimpleName()).append("]");
+        for (View root : roots()) {
+            List<String> items = new ArrayList<>();
+            read(root, items, false);
+            if (a == null || root != a.getWindow().getDecorView()) {
+                sb.append("\n  dialog:");
+            }
+            for (String item : items) {
+                sb.append("\n    ").append(item);
+            }
+        }
+        return sb.toString();
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                roots.add(0, d.getWindow().getDecorView());
+            }
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** Starts the activity an intent names or resolves to (the launcher, a deep link). */
+    public void start(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent() != null ? intent.getComponent()
+                : intent.resolveActivity(app.getPackageManager());
+        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (below != null) {
+            below.stop();
+            stopped.add(below.get());
+        }
+    }
+
+    /** Starts what the app asked to start and ends what finished, revealing what lies below. */
+    private void follow() throws Exception {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            // the system's permission prompt is answered by answerPermissions
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                start(next);
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                boolean wasTop = i == stack.size() - 1;
+                if (wasTop) {
+                    c.pause();
+                }
+                if (!stopped.remove(c.get())) {
+                    c.stop();
+                }
+                c.destroy();
+                stack.remove(i);
+                if (wasTop && !stack.isEmpty()) {
+                    stopped.remove(top());
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+            }
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Texts in a clickable view (or its clickable parent) show as (buttons); inputs and check boxes as such. */
+    private static void read(View v, List<String> items, boolean inClickable) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean clickable = inClickable || v.isClickable();
+        if (v instanceof EditText) {
+            CharSequence t = ((EditText) v).getText();
+            items.add("[input: " + (t.length() > 0 ? t : ((EditText) v).getHint()) + "]");
+        } else if (v instanceof CompoundButton) {
+            items.add("[" + (((CompoundButton) v).isChecked() ? "x" : " ") + "] " + ((CompoundButton) v).getText());
+        } else if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString().trim();
+            if (!t.isEmpty()) {
+                items.add(clickable ? "(" + t + ")" : t);
+            }
+        } else if (v instanceof ImageView && v.isClickable() && v.getId() != View.NO_ID) {
+            try {
+                items.add("(" + v.getResources().getResourceEntryName(v.getId()) + ")");
+            } catch (RuntimeException e) {
+                items.add("(image)");
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                read(((ViewGroup) v).getChildAt(i), items, clickable);
+            }
+        }
+    }
+}
