@@ -2,7 +2,9 @@
 // It keeps logins, groups and conversations in memory and relays messages within the process: each user logged
 // in keeps the message listeners registered while it is the current login, and a message sent by the current
 // user reaches the listeners of the other members of the group (or of the C2C peer). Callbacks and deliveries
-// run on the main looper, as the real SDK's do.
+// run on the main looper, as the real SDK's do. C2C messages to a user who is not logged in are kept and delivered
+// at that user's next login, as the real service delivers offline messages; forceOffline is the service side
+// ending a session (the same account logged in on another device).
 package com.tencent.imsdk;
 
 import android.content.Context;
@@ -35,6 +37,7 @@ public class TIMManager {
     private final List<TIMMessageListener> listeners = new ArrayList<>();
     private final Map<String, List<TIMMessageListener>> userListeners = new HashMap<>();
     private final Map<String, Set<String>> groupMembers = new HashMap<>();
+    private final Map<String, List<TIMMessage>> offline = new HashMap<>();
 
     public static TIMManager getInstance() {
         return instance;
@@ -61,6 +64,34 @@ public class TIMManager {
         loginUser = identifier;
         userListeners.put(identifier, new ArrayList<>(listeners));
         postSuccess(callBack);
+        List<TIMMessage> kept = offline.remove(identifier);
+        if (kept != null) {
+            deliver(userListeners.get(identifier), kept);
+        }
+    }
+
+    /** The service's own send (its REST API): a C2C message from an account of the service to a user. */
+    public synchronized void sendFromService(String from, String to, TIMMessage msg) {
+        msg.sentBy(from, new TIMConversation(TIMConversationType.C2C, to));
+        relay(to, new TIMMessage(msg, new TIMConversation(TIMConversationType.C2C, from)));
+    }
+
+    /** The service ends this user's session, as when the account logs in on another device. */
+    public synchronized void forceOffline(String identifier) {
+        if (identifier == null || !identifier.equals(loginUser)) {
+            return;
+        }
+        userListeners.remove(loginUser);
+        loginUser = null;
+        final TIMUserStatusListener listener = userConfig == null ? null : userConfig.userStatusListener;
+        if (listener != null) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onForceOffline();
+                }
+            });
+        }
     }
 
     public synchronized void logout(TIMCallBack callBack) {
@@ -147,19 +178,7 @@ public class TIMManager {
         receivers.remove(sender);
         msg.sentBy(sender, conversation);
         for (Map.Entry<String, TIMConversation> receiver : receivers.entrySet()) {
-            List<TIMMessageListener> targets = userListeners.get(receiver.getKey());
-            if (targets == null) {
-                continue;
-            }
-            final List<TIMMessage> received = Collections.singletonList(new TIMMessage(msg, receiver.getValue()));
-            for (final TIMMessageListener listener : new ArrayList<>(targets)) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onNewMessages(new ArrayList<>(received));
-                    }
-                });
-            }
+            relay(receiver.getKey(), new TIMMessage(msg, receiver.getValue()));
         }
         post(new Runnable() {
             @Override
@@ -167,6 +186,30 @@ public class TIMManager {
                 callBack.onSuccess(msg);
             }
         });
+    }
+
+    /** Delivers to the user's listeners, or keeps a C2C message for the user's next login. */
+    private void relay(String user, TIMMessage received) {
+        List<TIMMessageListener> targets = userListeners.get(user);
+        if (targets != null) {
+            deliver(targets, Collections.singletonList(received));
+        } else if (received.getConversation().getType() == TIMConversationType.C2C) {
+            if (!offline.containsKey(user)) {
+                offline.put(user, new ArrayList<TIMMessage>());
+            }
+            offline.get(user).add(received);
+        }
+    }
+
+    private static void deliver(List<TIMMessageListener> targets, final List<TIMMessage> received) {
+        for (final TIMMessageListener listener : new ArrayList<>(targets)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onNewMessages(new ArrayList<>(received));
+                }
+            });
+        }
     }
 
     static String fileUrl(String path) {

@@ -16,6 +16,7 @@ import org.json.JSONObject;
 public class ZIMFacade {
     static final int CODE_FAILED = 2006;
     private static Integer testCode;
+    private static final java.util.Set<String> PASSED = new java.util.HashSet<>();
 
     ZIMFacade() {
     }
@@ -23,6 +24,11 @@ public class ZIMFacade {
     /** For tests only: the code every later verify answers (null restores the failure). */
     public static synchronized void setTestResponseCode(Integer code) {
         testCode = code;
+    }
+
+    /** Whether the check of this certify id passed: what the certification server asks the face service. */
+    public static synchronized boolean passed(String certifyId) {
+        return PASSED.contains(certifyId);
     }
 
     public static void install(Context context) {
@@ -46,6 +52,9 @@ public class ZIMFacade {
         final ZIMResponse response = new ZIMResponse();
         synchronized (ZIMFacade.class) {
             response.code = testCode != null ? testCode : CODE_FAILED;
+            if (response.code == 1000) {
+                PASSED.add(certifyId);
+            }
         }
         response.reason = response.code == 1000 ? "passed" : "face check failed";
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -38,7 +38,7 @@ public final class InGame {
     private static void take(Phone phone, long playRoleId) throws Exception {
         call(phone, HttpUtil.PlayerJoinWaitingArea(ROOM));
         call(phone, HttpUtil.PlayerJoinTeam(ROOM, playRoleId, 0));
-        call(phone, HttpUtil.playerConfirm(ROOM, 1));
+        call(phone, HttpUtil.playerConfirm(ROOM, 0));
     }
 
     private static void call(Phone phone, Observable<?> request) throws Exception {

@@ -1,5 +1,8 @@
 package com.beltato.xylive;
 
+import android.app.Activity;
+
+import com.beltato.xylive.bean.LocalUserInfo;
 import com.beltato.xylive.bean.UserIMAccountInfo;
 import com.beltato.xylive.bean.respone.ResultInfo;
 import com.beltato.xylive.mxt.MxtLoginManager;
@@ -22,16 +25,23 @@ public final class LoggedIn {
 
     /** A first run from the launcher icon (policy, permissions, splash) to the main screen as this user. */
     public static void open(Phone phone, String tel) throws Exception {
+        firstRun(phone);
+        toMain(phone, tel);
+    }
+
+    /** A first run from the launcher icon: agree to the policy, allow the permissions, wait out the splash. */
+    public static void firstRun(Phone phone) throws Exception {
         phone.launch();
         phone.click("同意");
         phone.click("去授权");
         phone.answerPermissions(true);
         phone.waitFor(Duration.ofSeconds(1));
-        toMain(phone, tel);
     }
 
-    /** On the login screen (or after a log-out): logs this user in and opens the main screen. */
+    /** On the login screen (or after a log-out): logs this user in and opens the main screen from it. */
     public static void toMain(Phone phone, String tel) throws Exception {
+        // the stored user finishes the login screen (LoginSuccessEvent): it opens the main screen at once, as it does
+        final Activity loginScreen = phone.top();
         HttpUtil.toTelLogin(tel, "123456", 2).subscribe(new Action1<ResultInfo<LoginUserRespInfo>>() {
             @Override
             public void call(final ResultInfo<LoginUserRespInfo> result) {
@@ -42,6 +52,7 @@ public final class LoggedIn {
                             @Override
                             public void success(Object... obj) {
                                 MxtLoginManager.getInstance().updateUserInfo(result.Data.UserInfo);
+                                IntentUtil.toIndexFragmentActivity(loginScreen, true);
                             }
 
                             @Override
@@ -57,7 +68,23 @@ public final class LoggedIn {
         if (!MxtLoginManager.getInstance().isLogin()) {
             throw new AssertionError(tel + " is not logged in");
         }
-        IntentUtil.toIndexFragmentActivity(phone.top(), true);
+    }
+
+    /** What the server holds about the logged-in user now (sys/GetUserInfo, as the app asks it); null if it refuses. */
+    public static LocalUserInfo onServer(Phone phone) throws Exception {
+        final LocalUserInfo[] held = new LocalUserInfo[1];
+        HttpUtil.getMxtUserInfo(0).subscribe(new Action1<ResultInfo<LocalUserInfo>>() {
+            @Override
+            public void call(ResultInfo<LocalUserInfo> result) {
+                held[0] = result.Data;
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable refused) {
+                // the server refused the session: it holds nothing for it
+            }
+        });
         phone.settle();
+        return held[0];
     }
 }

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -47,6 +49,14 @@ public class Phone {
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         return top();
+    }
+
+    /** The user swipes the app away: its activities end; the process (with what it keeps in memory) stays cached. */
+    public void close() throws Exception {
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+        }
+        settle();
     }
 
     public Activity top() {
@@ -104,6 +114,19 @@ public class Phone {
         settle();
     }
 
+    /** Types into the input with this id (dialogs first, as they are on top). */
+    public void type(int id, String text) throws Exception {
+        for (View root : roots()) {
+            View v = root.findViewById(id);
+            if (v instanceof EditText && v.isShown()) {
+                ((EditText) v).setText(text);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no input " + id + " on\n" + screen());
+    }
+
     /** What the user sees now: the activity on top and the dialogs over it. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
@@ -125,7 +148,7 @@ public class Phone {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            if (d.isShowing() && ownerIsTop(d.getContext())) {
                 roots.add(0, d.getWindow().getDecorView());
             }
         }
@@ -133,6 +156,14 @@ public class Phone {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** A dialog shows over its own activity only: those of activities below the top are covered. */
+    private boolean ownerIsTop(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == top();
     }
 
     /** Starts the activity an intent names or resolves to (the launcher, a deep link). */

@@ -424,9 +424,7 @@ public class IntentUtil {
     public static void toToastBroadcast(String toast){
         Intent intent = new Intent();
         intent.setAction("xylive.imgdownloadcomplete");
-        // The explicit component names a fixed package rather than context.getPackageName().
-        // Delivery depends on that package being the one installed.
-        intent.setComponent(new ComponentName("com.obnovan.xylive", "com.beltato.xylive.tools.broadcast.ImgDownloadCompleteBroadcast"));
+        intent.setComponent(new ComponentName(BaseApplication.getInstance().getPackageName(), "com.beltato.xylive.tools.broadcast.ImgDownloadCompleteBroadcast"));
         intent.putExtra("broadcast_key_toast", toast);
         BaseApplication.getInstance().sendBroadcast(intent);
     }

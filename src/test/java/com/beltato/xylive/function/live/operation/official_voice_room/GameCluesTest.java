@@ -1,0 +1,42 @@
+package com.beltato.xylive.function.live.operation.official_voice_room;
+
+import static org.junit.Assert.assertTrue;
+
+import com.beltato.xylive.InGame;
+import com.beltato.xylive.Phone;
+import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
+import com.beltato.xylive.tools.utils.IntentUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+
+/**
+ * Job 17, the footer: in the started game a player opens the clue list from the footer and sees the clues the server
+ * gives the role, by category (Birch plays the Keeper: the broken key in the lamp room is the Keeper's own clue).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameCluesTest {
+
+    private final Phone phone = new Phone();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        MxtHttpDomainHelp.API_MXT_BASE_URL = StandInServer.start();
+    }
+
+    @Test
+    public void theFooterOpensTheCluesOfMyRole() throws Exception {
+        InGame.start(phone, "13800000002");
+        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
+        phone.click("去授权");
+        phone.answerPermissions(true);
+        phone.click("线索");
+        phone.click("Lamp room");
+        System.out.println(phone.screen());
+        assertTrue(phone.screen(), phone.screen().contains("Broken key"));
+    }
+}

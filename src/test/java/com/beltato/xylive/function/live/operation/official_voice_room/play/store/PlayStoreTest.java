@@ -1,0 +1,62 @@
+package com.beltato.xylive.function.live.operation.official_voice_room.play.store;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.beltato.xylive.LoggedIn;
+import com.beltato.xylive.Phone;
+import com.beltato.xylive.function.live.operation.official_voice_room.play.info.PlayInfoActivity;
+import com.beltato.xylive.function.live.operation.official_voice_room.play.roleinfo.PlayRoleInfoActivity;
+import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
+import com.brabenex.khb.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+/**
+ * Jobs 12 and 13: in the script store Birch narrows the list by a theme label and by a search word, then opens a
+ * script's page, which lists its roles, and one role's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayStoreTest {
+
+    private final Phone phone = new Phone();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        MxtHttpDomainHelp.API_MXT_BASE_URL = StandInServer.start();
+    }
+
+    @Test
+    public void theStoreFiltersAndSearchesAndAScriptShowsItsRoles() throws Exception {
+        LoggedIn.open(phone, "13800000002");
+        phone.click("剧本库");
+        assertTrue(phone.screen(), phone.screen().contains("The Lighthouse Keeper") && phone.screen().contains("Tea at the Orchard"));
+
+        phone.click("情感");   // the theme label
+        assertTrue(phone.screen(), phone.screen().contains("Tea at the Orchard"));
+        assertFalse(phone.screen(), phone.screen().contains("The Lighthouse Keeper"));
+
+        phone.click("全部");
+        phone.top().findViewById(R.id.play_store_search_iv).performClick();
+        phone.settle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.play_store_search_et)).setText("Lighthouse");
+        phone.click("搜索");
+        assertTrue(phone.screen(), phone.screen().contains("The Lighthouse Keeper"));
+        assertFalse(phone.screen(), phone.screen().contains("Tea at the Orchard"));
+
+        phone.click("The Lighthouse Keeper");
+        assertTrue(phone.screen(), phone.top() instanceof PlayInfoActivity);
+        assertTrue(phone.screen(), phone.screen().contains("Keeper") && phone.screen().contains("Visitor"));
+        phone.click("Visitor");
+        assertTrue(phone.screen(), phone.top() instanceof PlayRoleInfoActivity);
+        assertTrue(phone.screen(), phone.screen().contains("Arrived on the last boat."));
+    }
+}

@@ -1,0 +1,41 @@
+package com.beltato.xylive.money;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+import java.net.URLEncoder;
+
+/** The web view a page screen shows, and a page's call to the app through the XYNewJSCall bridge handler. */
+final class Web {
+
+    static void call(WebView page, String name, String param) throws Exception {
+        String call = new JSONObject().put("name", name).put("param", param).toString();
+        String message = new JSONObject().put("handlerName", "XYNewJSCall").put("data", call).toString();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://message/" + URLEncoder.encode(message, "UTF-8"));
+    }
+
+    static WebView view(Activity activity) {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static WebView find(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = find(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
