@@ -76,6 +76,16 @@ public class TIMManager {
         relay(to, new TIMMessage(msg, new TIMConversation(TIMConversationType.C2C, from)));
     }
 
+    /** The service's own send to a group (its REST API): it reaches every member of the group. */
+    public synchronized void sendToGroupFromService(String from, String groupId, TIMMessage msg) {
+        TIMConversation group = new TIMConversation(TIMConversationType.Group, groupId);
+        msg.sentBy(from, group);
+        Set<String> members = groupMembers.get(groupId);
+        for (String member : members == null ? Collections.<String>emptySet() : members) {
+            relay(member, new TIMMessage(msg, group));
+        }
+    }
+
     /** The service ends this user's session, as when the account logs in on another device. */
     public synchronized void forceOffline(String identifier) {
         if (identifier == null || !identifier.equals(loginUser)) {

@@ -3,8 +3,15 @@ package com.beltato.xylive;
 import android.content.Intent;
 
 import com.beltato.xylive.tools.http.HttpUtil;
+import com.beltato.xylive.tools.utils.IntentUtil;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -61,5 +68,32 @@ public final class InGame {
         if (failed[0] != null) {
             throw new AssertionError(failed[0]);
         }
+    }
+
+    /** A started paid game: room 70002 ("The Night Ferry", 50 a player, DM Aster); Birch takes its one role. */
+    public static final long PAID_ROOM = 70002;
+
+    public static void startPaid(Phone phone) throws Exception {
+        LoggedIn.open(phone, "13800000002");
+        call(phone, HttpUtil.PlayerJoinWaitingArea(PAID_ROOM));
+        call(phone, HttpUtil.PlayerJoinTeam(PAID_ROOM, 301, 0));
+        call(phone, HttpUtil.playerConfirm(PAID_ROOM, 0));
+        switchTo(phone, "13800000001");
+        call(phone, HttpUtil.DMBeginGame(PAID_ROOM));
+        switchTo(phone, "13800000002");
+    }
+
+    /**
+     * One phone plays both users: what Birch just sent Cedar waits for her (offline); Cedar then opens room 70001 and
+     * gets it there, as her own phone would while she is in the room.
+     */
+    public static void handToCedarInRoom(Phone phone) throws Exception {
+        Map<String, List<TIMMessage>> offline = ReflectionHelpers.getField(TIMManager.getInstance(), "offline");
+        List<TIMMessage> held = offline.remove("u10003");
+        switchTo(phone, "13800000003");
+        IntentUtil.toScriptActivity(phone.top(), ROOM);
+        phone.settle();
+        TIMManager.getInstance().sendFromService("u10002", "u10003", held.get(0));
+        phone.settle();
     }
 }

@@ -10,7 +10,11 @@ import com.beltato.xylive.mxt.function.bean.response.LoginUserRespInfo;
 import com.beltato.xylive.presenter.inf.ResultCallBack;
 import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.im.IMManager;
+import com.beltato.xylive.tools.im.MsgFilterModel;
+import com.beltato.xylive.tools.im.MsgHandlerManager;
 import com.beltato.xylive.tools.utils.IntentUtil;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -64,6 +68,8 @@ public final class LoggedIn {
                 }
             }
         });
+        // the login's round trips run on background threads: wait for them (a busy machine may take seconds)
+        phone.until(() -> MxtLoginManager.getInstance().isLogin());
         phone.settle();
         if (!MxtLoginManager.getInstance().isLogin()) {
             throw new AssertionError(tel + " is not logged in");
@@ -86,5 +92,16 @@ public final class LoggedIn {
         });
         phone.settle();
         return held[0];
+    }
+
+    /**
+     * The user logs out and another logs in, as on their own phone: it has not seen the message ids the first
+     * user's app handled (the app drops ids it has handled).
+     */
+    public static void switchUser(Phone phone, String tel) throws Exception {
+        MxtLoginManager.getInstance().loginOut(phone.top());
+        phone.settle();
+        ReflectionHelpers.setField(MsgHandlerManager.getInstance(), "msgFilterModel", new MsgFilterModel());
+        toMain(phone, tel);
     }
 }

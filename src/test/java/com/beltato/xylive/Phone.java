@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of running the app under Robolectric, as a phone does it: start the launcher activity from the
@@ -69,6 +70,14 @@ public class Phone {
         settle();
     }
 
+    /** Runs the main thread and the app's background work until this holds (or 30 s have passed). */
+    public void until(BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean()
+                && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+    }
+
     /** Runs the main thread and the app's background work until the screen is steady. */
     public void settle() throws Exception {
         for (int round = 0; round < 25; round++) {
@@ -98,10 +107,16 @@ public class Phone {
     /** Taps the visible view showing this text (dialogs first, as they are on top). */
     public void click(String text) throws Exception {
         View v = null;
-        for (View root : roots()) {
-            v = find(root, text);
-            if (v != null) {
-                break;
+        // the user waits for it to show: the app's background work may take seconds on a busy machine
+        for (long end = System.currentTimeMillis() + 20_000; v == null && System.currentTimeMillis() < end; ) {
+            for (View root : roots()) {
+                v = find(root, text);
+                if (v != null) {
+                    break;
+                }
+            }
+            if (v == null) {
+                settle();
             }
         }
         if (v == null) {

@@ -3,19 +3,16 @@ package com.beltato.xylive.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContextWrapper;
-import android.os.Bundle;
 
 import com.beltato.xylive.LoggedIn;
 import com.beltato.xylive.Phone;
+import com.beltato.xylive.WeChat;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -43,23 +40,9 @@ public class ShareTest {
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.emptyList(), StandInServer.sharedRooms(10002));
 
-        // WeChat hands its answer to the app's WXEntryActivity through the WeChat SDK's channel
         SendMessageToWX.Resp done = new SendMessageToWX.Resp();
         done.errCode = 0;
-        Bundle answer = new Bundle();
-        done.toBundle(answer);
-        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.content = "weixin://sendresp";
-        args.bundle = answer;
-        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        phone.settle();
+        WeChat.answers(phone, done);
         assertTrue(StandInServer.sharedRooms(10002).contains(70001L));
     }
 }

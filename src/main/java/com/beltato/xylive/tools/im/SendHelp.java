@@ -876,6 +876,7 @@ public class SendHelp {
 		vm.Timestamp = System.currentTimeMillis();
 		vm.SendGender = MxtLoginManager.getInstance().getUserInfo().UserGender;
 		vm.Msg = isGif ? "[GIF]" : "[图片]";
+		vm.YxUuid = "" + UUID.randomUUID();
 		// BigPic is left unset when no cusID is given, so it is dropped from the JSON.
 		if (!TextUtils.isEmpty(cusID)) {
 			vm.BigPic = cusID;
@@ -1072,6 +1073,7 @@ public class SendHelp {
 		msgBaseInfo.SendGender = MxtLoginManager.getInstance().getUserInfo().UserGender;
 		msgBaseInfo.Timestamp = System.currentTimeMillis();
 		msgBaseInfo.Msg = "[语音]";
+		msgBaseInfo.YxUuid = "" + UUID.randomUUID();
 		msgBaseInfo.Ruid = receiverViewMdel.UserID;
 		msgBaseInfo.RAccount = Util.getTIMAccount(receiverViewMdel
 				.UserIMAccounts);

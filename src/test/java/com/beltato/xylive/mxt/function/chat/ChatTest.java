@@ -6,10 +6,7 @@ import android.widget.EditText;
 
 import com.beltato.xylive.LoggedIn;
 import com.beltato.xylive.Phone;
-import com.beltato.xylive.mxt.MxtLoginManager;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.im.MsgFilterModel;
-import com.beltato.xylive.tools.im.MsgHandlerManager;
 import com.beltato.xylive.tools.utils.IntentUtil;
 import com.brabenex.khb.R;
 
@@ -17,7 +14,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
 
@@ -46,11 +42,8 @@ public class ChatTest {
         phone.click("发送");
         assertTrue(phone.screen(), phone.screen().contains("明晚七点开本"));
 
-        MxtLoginManager.getInstance().loginOut(phone.top());
-        phone.settle();
         // Birch's phone has not seen Aster's message id (the app drops ids it has handled)
-        ReflectionHelpers.setField(MsgHandlerManager.getInstance(), "msgFilterModel", new MsgFilterModel());
-        LoggedIn.toMain(phone, "13800000002");
+        LoggedIn.switchUser(phone, "13800000002");
         phone.click("消息");
         // Aster's row: her text and its unread count (the red dot)
         assertTrue(phone.screen(), phone.screen().contains("(Aster)\n    (明晚七点开本)\n    (1)"));

@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Jobs 13, 10 and 14 with two users: Birch opens a script from the store and creates a team of it (and hosts it); the
- * phone then goes to Cedar (Birch's session is pushed out), who finds the team by its number from home and enters its
- * waiting area.
+ * Jobs 13, 10 and 14 with two users: Birch opens a script from the store and creates a team of it (she is no DM: it
+ * waits for one); the phone then goes to Cedar (Birch's session is pushed out), who finds the team by its number from
+ * home and enters its waiting area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamByNumberTest {
@@ -60,6 +60,6 @@ public class TeamByNumberTest {
 
         assertTrue(phone.screen(), phone.top() instanceof ScriptActivity);
         assertEquals(number, ((TextView) phone.top().findViewById(R.id.tv_room_id)).getText().toString());
-        assertTrue(phone.screen(), phone.screen().contains("Birch"));   // who hosts it
+        assertTrue(phone.screen(), phone.screen().contains("等待DM主持加入"));   // Birch made it; no DM hosts it yet
     }
 }

@@ -7,15 +7,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beltato.xylive.event.Event;
+import com.beltato.xylive.mxt.MxtLoginManager;
+import com.beltato.xylive.mxt.function.bean.response.SysMsgInfo;
+import com.beltato.xylive.mxt.function.realm.RealmManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Unread-message count on the messages tab, driven by the total the message list posts.
+ * Unread-message count on the messages tab: the unread chat messages stored for the current user plus the unread
+ * system messages the message list posts; counted again when a chat message arrives or a chat is left.
  */
 public class MsgRedUnReadView extends TextView {
+
+    private int unReadSysMsgCount;
 
     public MsgRedUnReadView(Context context) {
         super(context);
@@ -37,6 +43,7 @@ public class MsgRedUnReadView extends TextView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         EventBus.getDefault().register(this);
+        showUnReadCount();
     }
 
     @Override
@@ -47,7 +54,24 @@ public class MsgRedUnReadView extends TextView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveUnReadCount(Event.UnReadSysMsgCountEvent event) {
-        setText(event.unReadCount > 99 ? "99+" : String.valueOf(event.unReadCount));
-        setVisibility(event.unReadCount > 0 ? View.VISIBLE : View.GONE);
+        unReadSysMsgCount = event.unReadCount;
+        showUnReadCount();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void receiveChatMsg(Event.IMMessageChatEvent event) {
+        showUnReadCount();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void receiveReFreshMsgList(Event.ReFreshMsgListEvent event) {
+        showUnReadCount();
+    }
+
+    private void showUnReadCount() {
+        int count = unReadSysMsgCount + RealmManager.getInstance()
+                .querySysMsgCount(MxtLoginManager.getInstance().getUserID(), "UnReadCount", SysMsgInfo.class);
+        setText(count > 99 ? "99+" : String.valueOf(count));
+        setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 }
