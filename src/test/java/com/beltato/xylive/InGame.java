@@ -50,21 +50,24 @@ public final class InGame {
 
     private static void call(Phone phone, Observable<?> request) throws Exception {
         final Throwable[] failed = new Throwable[1];
+        final boolean[] ended = new boolean[1];
         request.subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
+                ended[0] = true;
             }
 
             @Override
             public void onError(Throwable e) {
                 failed[0] = e;
+                ended[0] = true;
             }
 
             @Override
             public void onNext(Object o) {
             }
         });
-        phone.settle();
+        phone.until(() -> ended[0]);
         if (failed[0] != null) {
             throw new AssertionError(failed[0]);
         }

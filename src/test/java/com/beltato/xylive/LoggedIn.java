@@ -79,18 +79,21 @@ public final class LoggedIn {
     /** What the server holds about the logged-in user now (sys/GetUserInfo, as the app asks it); null if it refuses. */
     public static LocalUserInfo onServer(Phone phone) throws Exception {
         final LocalUserInfo[] held = new LocalUserInfo[1];
+        final boolean[] answered = new boolean[1];
         HttpUtil.getMxtUserInfo(0).subscribe(new Action1<ResultInfo<LocalUserInfo>>() {
             @Override
             public void call(ResultInfo<LocalUserInfo> result) {
                 held[0] = result.Data;
+                answered[0] = true;
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable refused) {
                 // the server refused the session: it holds nothing for it
+                answered[0] = true;
             }
         });
-        phone.settle();
+        phone.until(() -> answered[0]);
         return held[0];
     }
 

@@ -273,4 +273,15 @@ public class Phone {
             }
         }
     }
+
+    /** Taps the view showing this text in the popup window shown last (a PopupWindow is no dialog: click() misses it). */
+    public void clickInPopup(String text) throws Exception {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        View v = popup != null && popup.isShowing() ? find(popup.getContentView(), text) : null;
+        if (v == null) {
+            throw new AssertionError("no popup shows \"" + text + "\" on\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
 }

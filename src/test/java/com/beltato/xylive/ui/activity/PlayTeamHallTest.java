@@ -24,7 +24,7 @@ import standin.server.StandInServer;
 /**
  * Job 11: the team hall, opened from home, lists the teams waiting for players on one tab and the booked games on
  * the other (Birch books one first, as the script page does; the booking job has its own test), each card with its
- * seats taken out of its seats; choosing the booked game opens its page.
+ * seats taken out of its seats and the time its room opened; choosing the booked game opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTeamHallTest {
@@ -46,6 +46,7 @@ public class PlayTeamHallTest {
         phone.click("即时组队");
         String waiting = shown(phone.top().findViewById(R.id.rv_team_hall_wait_fragment));
         assertTrue(phone.screen(), waiting.contains("0/2The Lighthouse Keeper"));   // seats taken / seats
+        assertTrue(waiting, waiting.matches("(?s).*开本时间：\\d\\d:\\d\\d.*"));           // when the room opened
         assertFalse(waiting, waiting.contains("Tea at the Orchard"));
 
         phone.click("预约组队");

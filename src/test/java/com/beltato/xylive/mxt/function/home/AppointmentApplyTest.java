@@ -49,6 +49,7 @@ public class AppointmentApplyTest {
         phone.click("去授权");
         phone.answerPermissions(true);
         assertTrue(phone.screen(), phone.top() instanceof AppointmentInfoActivity);
+        assertTrue(phone.screen(), phone.screen().matches("(?s).*房间号：\\d{6}\n.*"));   // the number its team room will have
         phone.click("立即报名");
         phone.click("下一步");
         phone.click("确认报名");

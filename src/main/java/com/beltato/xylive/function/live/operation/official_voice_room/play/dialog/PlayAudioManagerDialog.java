@@ -95,6 +95,7 @@ public class PlayAudioManagerDialog extends BaseDialog implements View.OnClickLi
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
+                    SharePreCfg.setPlayKillBgVolume(getContext(), progress);
                     listener.bgVolume(progress);
                 }
             }
@@ -114,10 +115,12 @@ public class PlayAudioManagerDialog extends BaseDialog implements View.OnClickLi
     public void initData() {
         cbVoice.setChecked(liveModel.isOpenVoice);
         cbAnim.setChecked(SharePreCfg.getPlayKillModelAnimSP(getContext()));
+        sbBgVolume.setProgress(SharePreCfg.getPlayKillBgVolume(getContext()));
         if (liveModel.playInfo == null || liveModel.playInfo.OtherResourceInfos == null) {
             return;
         }
         for (final OtherResourceInfo info : liveModel.playInfo.OtherResourceInfos) {
+            if (info.realmGet$ResourceType() != 3) continue; // the script's audio: the room downloads these and plays them by id
             final TextView tvMusic = new TextView(getContext());
             tvMusic.setText(info.ResourceName);
             tvMusic.setPadding(0, 12, 0, 12);
