@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -189,8 +190,23 @@ public class Phone {
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null) {
             below.pause();
+            if (below.get().getClass() == type && app.getPackageManager().getActivityInfo(component, 0).launchMode
+                    == ActivityInfo.LAUNCH_SINGLE_TOP) {
+                below.newIntent(intent).resume();   // a singleTop activity on top takes the intent: no second copy
+                return;
+            }
         }
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).create();
+        if (started.get().isFinishing()) {
+            // one that finishes in onCreate never shows (e.g. WeChat's answer to WXEntryActivity): Android destroys
+            // it at once and the one below comes back, before the main thread runs anything else
+            started.destroy();
+            if (below != null) {
+                below.resume();
+            }
+            return;
+        }
+        stack.add(started.start().postCreate(null).resume().visible().topActivityResumed(true));
         if (below != null) {
             below.stop();
             stopped.add(below.get());

@@ -13,7 +13,9 @@ import com.beltato.xylive.event.Event;
 import com.beltato.xylive.menum.ELoginStaute;
 import com.beltato.xylive.mxt.MxtLoginManager;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
+import com.beltato.xylive.ui.activity.IndexFragmentActivity;
 import com.brabenex.khb.R;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,8 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Job 3: the QQ button reaches QQ's sign-in, whose answer (here: it can't sign in) the app reports as a failed
- * login; the WeChat button without WeChat says so.
+ * Jobs 3 and 7: the QQ button reaches QQ's sign-in, whose answer (here: it can't sign in) the app reports as a failed
+ * login; the WeChat button without WeChat says so; an authorisation WeChat hands the app logs in a new user through
+ * sys/LoginOnThird, who completes the profile and binds a phone with an SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginTest {
@@ -41,7 +44,7 @@ public class ThirdLoginTest {
     }
 
     @Test
-    public void theQqAndWeChatButtonsReachTheirSignIns() throws Exception {
+    public void weChatLoginThenBindAPhone() throws Exception {
         LoggedIn.firstRun(phone);
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
@@ -56,6 +59,31 @@ public class ThirdLoginTest {
         phone.top().findViewById(R.id.iv_mxt_login_wx).performClick();
         phone.settle();
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+
+        SendAuth.Resp auth = new SendAuth.Resp();   // the user authorises the app in WeChat
+        auth.errCode = 0;
+        auth.code = "wx-auth-dahlia";
+        WeChat.answers(phone, auth);
+        phone.until(() -> phone.top() instanceof MxtImprovementActivity);
+        assertTrue(phone.screen(), phone.top() instanceof MxtImprovementActivity);
+        phone.click("昵称");
+        phone.type(R.id.et_dlg_edit_name_name, "Dahlia");
+        phone.click("保存");
+        phone.click("性别");
+        phone.click("确定");
+        phone.click("生日");
+        phone.click("确定");
+        phone.type(R.id.et_improvement_phone, "13900000021");
+        phone.click("获取验证码");
+        phone.type(R.id.et_improvement_code, "000000");
+        phone.click("进入主页");
+        assertTrue(phone.screen(), phone.top() instanceof MxtImprovementActivity);   // a wrong code binds nothing
+        phone.type(R.id.et_improvement_code, StandInServer.smsCode("13900000021"));
+        phone.click("进入主页");
+        phone.until(() -> phone.top() instanceof IndexFragmentActivity);
+        assertTrue(phone.screen(), phone.top() instanceof IndexFragmentActivity);
+        assertEquals("13900000021", LoggedIn.onServer(phone).UserPhone);
+        assertEquals("Dahlia", LoggedIn.onServer(phone).UserName);
     }
 
     /** What the app reports of QQ's answer to its sign-in. */

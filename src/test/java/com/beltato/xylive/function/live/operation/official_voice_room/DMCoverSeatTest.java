@@ -3,8 +3,6 @@ package com.beltato.xylive.function.live.operation.official_voice_room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.EditText;
 
 import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
@@ -12,7 +10,6 @@ import com.beltato.xylive.bean.respone.ResultInfo;
 import com.beltato.xylive.bean.respone.play.PlayTeamInfosResultInfo;
 import com.beltato.xylive.bean.respone.play.base.TeamInfo;
 import com.beltato.xylive.mxt.function.room.activity.ScriptActivity;
-import com.beltato.xylive.mxt.function.room.dialog.HalfwayVacateDialog;
 import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
 import com.beltato.xylive.tools.utils.IntentUtil;
@@ -67,10 +64,8 @@ public class DMCoverSeatTest {
 
         phone.top().findViewById(R.id.play_kill_seat_play0_head_iv).performClick(); // the Keeper's seat, now empty
         phone.settle();
-        // the dialog opens on the activity the seat view was made with (not always the top one here): use it directly
-        Dialog vacate = ReflectionHelpers.getStaticField(HalfwayVacateDialog.class, "mDialog");
-        ((EditText) vacate.findViewById(R.id.et_halfway_vacate_id)).setText("810004");
-        vacate.findViewById(R.id.tv_halfway_vacate_add).performClick();
+        phone.type(R.id.et_halfway_vacate_id, "810004");
+        phone.click("添加");
         phone.until(() -> "发送补位邀请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("发送补位邀请成功", ShadowToast.getTextOfLatestToast());
 
@@ -80,11 +75,9 @@ public class DMCoverSeatTest {
         InGame.switchTo(phone, "13800000004");
         TIMManager.getInstance().sendFromService("u10001", "u10004", held.get(0));
         phone.until(() -> phone.screen().contains("DM主持喊你来补位"));
-        System.out.println(phone.screen());
         assertTrue(phone.screen(), phone.screen().matches("(?s).*DM主持喊你来补位.*The Lighthouse Keeper.*Aster.*"));
         phone.click("接受");
         phone.until(() -> phone.top() instanceof ScriptActivity && phone.screen().contains("游戏已开始！"));
-        System.out.println(phone.screen());
         assertTrue(phone.screen(), phone.screen().contains("游戏已开始！"));
 
         final Map<String, String> team = new HashMap<>();
