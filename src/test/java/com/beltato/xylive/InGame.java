@@ -74,6 +74,13 @@ public final class InGame {
     }
 
     /** A started paid game: room 70002 ("The Night Ferry", 50 a player, DM Aster); Birch takes its one role. */
+    /** The user opens the game screen of this room from the main screen and allows the microphone it asks for. */
+    public static void enterRoom(Phone phone, long room) throws Exception {
+        IntentUtil.toScriptActivity(phone.top(), room);
+        phone.click("去授权");
+        phone.answerPermissions(true);
+    }
+
     public static final long PAID_ROOM = 70002;
 
     public static void startPaid(Phone phone) throws Exception {

@@ -50,9 +50,7 @@ public class DMCoverSeatTest {
     @Test
     public void theDmFillsALeftSeatWithAnInvitedPlayer() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.click("设置");
         phone.click("退出房间");
         phone.click("退出");

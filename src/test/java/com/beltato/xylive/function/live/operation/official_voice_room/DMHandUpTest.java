@@ -37,9 +37,7 @@ public class DMHandUpTest {
     @Test
     public void theDmSeesWhoRaisedAHand() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         HttpUtil.toHandUpAction(InGame.ROOM).subscribe((Action1<Object>) result -> { });
         phone.settle();
         InGame.switchTo(phone, "13800000001");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,9 +30,7 @@ public class DMPushContentTest {
     @Test
     public void aPlayerSeesWhatTheDmPushedToHer() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.until(() -> phone.screen().contains("游戏已开始！"));
 
         StandInServer.pushContent(InGame.ROOM, 10003, 3, "Look under the stairs.");

@@ -9,7 +9,6 @@ import com.beltato.xylive.bean.respone.ResultInfo;
 import com.beltato.xylive.bean.respone.play.HandUpListResultInfo;
 import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.brabenex.khb.R;
 
 import org.junit.BeforeClass;
@@ -42,9 +41,7 @@ public class GameChapterTest {
     @Test
     public void aPlayerReadsTheChaptersOfTheRoleAndRaisesAHand() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.click("剧本");
         phone.click("目录");
         System.out.println(phone.screen());

@@ -45,9 +45,7 @@ public class GameChatTest {
     @Test
     public void aMessageOnePlayerWritesShowsAtAnother() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
 
         String group = PlayKillFragmentPresenter.getInstance().getLiveModel().fullScreenTeamRoomInfo.RoomInfo.IMAccount.TXRoomID;
         final List<TIMMessage> atCedar = new ArrayList<>();

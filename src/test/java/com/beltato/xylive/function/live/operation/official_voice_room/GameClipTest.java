@@ -13,7 +13,6 @@ import com.beltato.xylive.Phone;
 import com.beltato.xylive.function.live.operation.official_voice_room.view.root.PlayKillFragmentPresenter;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
 import com.beltato.xylive.tools.source.SourceManager;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.obnovan.xylive.baselib.utils.StringUtils;
 
 import org.junit.BeforeClass;
@@ -63,9 +62,7 @@ public class GameClipTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.until(() -> StringUtils.isNotBlank(downloaded()));
         String file = downloaded();
         assertTrue(file, StringUtils.isNotBlank(file));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.brabenex.khb.R;
 
 import org.junit.BeforeClass;
@@ -35,9 +34,7 @@ public class GameCpTest {
     @Test
     public void twoPlayersBecomeACp() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.click("邀请cp");
         phone.top().findViewById(R.id.play_kill_seat_play1_invit_cp_iv).performClick(); // the Visitor's seat
         phone.settle();

@@ -11,7 +11,6 @@ import com.beltato.xylive.bean.respone.play.base.TeamInfo;
 import com.beltato.xylive.mxt.function.room.activity.ScriptActivity;
 import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,9 +41,7 @@ public class GameLeaveTest {
     @Test
     public void aPlayerLeavesTheGame() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.click("设置");
         phone.click("退出房间");
         phone.click("退出");

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.beltato.xylive.ui.activity.BigPhoto_StrList_Activity;
 import com.brabenex.khb.R;
 
@@ -37,9 +36,7 @@ public class GameMapsTest {
     @Test
     public void aPlayerOpensAMap() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.click("地图");
         phone.click("Map");
         ViewGroup maps = ShadowDialog.getLatestDialog().findViewById(R.id.play_maps_level2_rv);

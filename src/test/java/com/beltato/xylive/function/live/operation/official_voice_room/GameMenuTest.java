@@ -7,7 +7,6 @@ import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.function.live.operation.official_voice_room.view.root.PlayKillFragmentPresenter;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.brabenex.khb.R;
 
 import org.junit.BeforeClass;
@@ -36,9 +35,7 @@ public class GameMenuTest {
     @Test
     public void theIntroAndTheSettings() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.click("简介");
         assertTrue(phone.screen(), phone.screen().contains("A storm, a locked lamp room and three guests."));
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_intro_close).performClick();

@@ -11,7 +11,6 @@ import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.function.live.operation.official_voice_room.view.root.PlayKillFragmentPresenter;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.brabenex.khb.R;
 
 import org.junit.BeforeClass;
@@ -39,9 +38,7 @@ public class GameMicTest {
     @Test
     public void theFooterMutesMyMic() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         PlayKillFragmentPresenter room = PlayKillFragmentPresenter.getInstance();
         phone.until(() -> ReflectionHelpers.<Boolean>getField(room, "isJoinChannelSunccess"));
         assertTrue(sending(room));

@@ -12,7 +12,6 @@ import com.beltato.xylive.Phone;
 import com.beltato.xylive.constants.SharePreCfg;
 import com.beltato.xylive.function.live.operation.official_voice_room.view.root.PlayKillFragmentPresenter;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.brabenex.khb.R;
 
 import org.junit.BeforeClass;
@@ -48,9 +47,7 @@ public class GameMusicTest {
     @Test
     public void theSettingsTurnTheMusicUp() throws Exception {
         InGame.startPaid(phone);
-        IntentUtil.toScriptActivity(phone.top(), InGame.PAID_ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.PAID_ROOM);
         PlayKillFragmentPresenter room = PlayKillFragmentPresenter.getInstance();
         phone.until(() -> music(room) != null);
         MediaPlayer bgm = music(room);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.brabenex.khb.R;
 
 import org.junit.BeforeClass;
@@ -33,9 +32,7 @@ public class GameNoteTest {
     @Test
     public void theNoteKeepsWhatIWrote() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.click("记录");
         phone.type(R.id.dialog_play_note_et, "The visitor came by boat");
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_play_note_close).performClick();

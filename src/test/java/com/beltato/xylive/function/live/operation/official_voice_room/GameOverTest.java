@@ -9,7 +9,6 @@ import android.view.View;
 import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.beltato.xylive.ui.activity.LivePlayKillGameOverActivity;
 import com.brabenex.khb.R;
 
@@ -38,9 +37,7 @@ public class GameOverTest {
     @Test
     public void theGameEndsAndThePlayerConfirmsHerOrder() throws Exception {
         InGame.startPaid(phone);
-        IntentUtil.toScriptActivity(phone.top(), InGame.PAID_ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.PAID_ROOM);
         settleUntil("游戏已开始！");   // the room has its team (and my order) from SkCommon/TeamInfo
 
         StandInServer.setMvp(InGame.PAID_ROOM, 10002);

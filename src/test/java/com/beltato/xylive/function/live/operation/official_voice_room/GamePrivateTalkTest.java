@@ -9,7 +9,6 @@ import com.beltato.xylive.bean.respone.play.PrivateChatGroupResultInfo;
 import com.beltato.xylive.bean.respone.play.base.PrivateChatGroup;
 import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.brabenex.khb.R;
 
 import org.junit.BeforeClass;
@@ -42,9 +41,7 @@ public class GamePrivateTalkTest {
     @Test
     public void aPlayerAcceptsAPrivateTalk() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.top().findViewById(R.id.play_kill_seat_play1_to_chat_tv).performClick(); // 私聊 on the Visitor's seat
         phone.settle();
         phone.click("语音私聊");

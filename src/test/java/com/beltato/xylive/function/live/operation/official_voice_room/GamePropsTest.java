@@ -32,9 +32,7 @@ public class GamePropsTest {
     @Test
     public void aPlayerHandsAPropToAnother() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.click("道具");
         phone.click("Tool");
         phone.click("Oil can");

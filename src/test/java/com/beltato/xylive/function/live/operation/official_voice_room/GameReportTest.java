@@ -8,7 +8,6 @@ import com.beltato.xylive.Phone;
 import com.beltato.xylive.bean.BaseUserInfo;
 import com.beltato.xylive.mxt.function.setting.activity.ComplaintUserActivity;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 import com.brabenex.khb.R;
 
 import org.junit.BeforeClass;
@@ -35,9 +34,7 @@ public class GameReportTest {
     @Test
     public void aPlayerIsReportedFromHerSeat() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.top().findViewById(R.id.play_kill_seat_play1_head_iv).performClick(); // the Visitor's seat
         phone.until(() -> phone.screen().contains("Cedar"));   // her card has loaded
         phone.click("举报");

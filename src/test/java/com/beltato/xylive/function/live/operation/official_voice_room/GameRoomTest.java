@@ -6,7 +6,6 @@ import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.mxt.function.room.activity.ScriptActivity;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,9 +31,7 @@ public class GameRoomTest {
     @Test
     public void aPlayerEntersTheStartedGame() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         System.out.println(phone.screen());
         assertTrue(phone.screen(), phone.top() instanceof ScriptActivity);
         assertTrue(phone.screen(), phone.screen().contains("游戏已开始！"));

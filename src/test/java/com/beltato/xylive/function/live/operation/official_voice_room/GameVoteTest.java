@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.beltato.xylive.InGame;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
-import com.beltato.xylive.tools.utils.IntentUtil;
 
 import java.time.Duration;
 
@@ -33,9 +32,7 @@ public class GameVoteTest {
     @Test
     public void aPlayerVotesAndTheServerHoldsIt() throws Exception {
         InGame.start(phone, "13800000002");
-        IntentUtil.toScriptActivity(phone.top(), InGame.ROOM);
-        phone.click("去授权");
-        phone.answerPermissions(true);
+        InGame.enterRoom(phone, InGame.ROOM);
         phone.click("投票");
         System.out.println(phone.screen());
         assertTrue(phone.screen(), phone.screen().contains("Who put out the lamp?"));
