@@ -73,7 +73,6 @@ public final class InGame {
         }
     }
 
-    /** A started paid game: room 70002 ("The Night Ferry", 50 a player, DM Aster); Birch takes its one role. */
     /** The user opens the game screen of this room from the main screen and allows the microphone it asks for. */
     public static void enterRoom(Phone phone, long room) throws Exception {
         IntentUtil.toScriptActivity(phone.top(), room);
@@ -83,6 +82,7 @@ public final class InGame {
 
     public static final long PAID_ROOM = 70002;
 
+    /** A started paid game: room 70002 ("The Night Ferry", 50 a player, DM Aster); Birch takes its one role. */
     public static void startPaid(Phone phone) throws Exception {
         LoggedIn.open(phone, "13800000002");
         call(phone, HttpUtil.PlayerJoinWaitingArea(PAID_ROOM));

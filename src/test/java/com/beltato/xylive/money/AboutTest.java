@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Job 34: settings → 关于我们 opens the about page at the address the server's presets give (E_ABOUT_US). */
+/** Settings → 关于我们 opens the about page at the address the server's presets give (E_ABOUT_US). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Jobs 32 + 28: the cash-out H5 page asks through XYNewJSCall for the Alipay binding, which opens its H5 page. */
+/** The cash-out H5 page asks through XYNewJSCall for the Alipay binding, which opens its H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutTest {
 

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.server.StandInServer;
 
 /**
- * Job 41: a WeChat card opens brabenex://h5share; the splash hands it to the main screen, which binds the invitee
+ * A WeChat card opens brabenex://h5share; the splash hands it to the main screen, which binds the invitee
  * to the inviter (sys/InvitePlayBindUser) and shows the invitation to the shared room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Job 29 (b): a web page opens the DM authentication; on the face tab the form goes to sys/AlipayAuth, the face check
+ * A web page opens the DM authentication; on the face tab the form goes to sys/AlipayAuth, the face check
  * runs on its certify id and sys/AlipayAuthCallback decides: a failed face check keeps the screen, a passed one ends it.
  */
 @RunWith(RobolectricTestRunner.class)

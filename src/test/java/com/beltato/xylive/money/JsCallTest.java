@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 32 (old bridge): the home banner opens its H5 page (ClickEvent 1003); the page asks JsCall.getUserInfo for the
+ * The old bridge: the home banner opens its H5 page (ClickEvent 1003); the page asks JsCall.getUserInfo for the
  * signed user (Data/R/Sign as the API takes it) and sets its title through JsCall.setTitle.
  */
 @RunWith(RobolectricTestRunner.class)

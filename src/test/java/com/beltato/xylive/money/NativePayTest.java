@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 30: native Alipay pay from a web page's JsCall goes to the payment plugin, which answers unpaid. */
+/** Native Alipay pay from a web page's JsCall goes to the payment plugin, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class NativePayTest {
 

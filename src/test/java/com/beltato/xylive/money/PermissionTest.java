@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 35: the permission screen asks for the microphone before a team room; refused, the room is not entered. */
+/** The permission screen asks for the microphone before a team room; refused, the room is not entered. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Job 37: reaching the main screen registers the push token with the server. */
+/** Reaching the main screen registers the push token with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
 

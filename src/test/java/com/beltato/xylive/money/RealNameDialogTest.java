@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.StandInServer;
 
-/** Job 29 (a): a user without real-name auth meets the mandatory dialog on the main screen; a valid name and ID pass it. */
+/** A user without real-name auth meets the mandatory dialog on the main screen; a valid name and ID pass it. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameDialogTest {
 

@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import standin.server.StandInServer;
 
-/** Job 33: the big-photo pager shows the photos; its menu saves the one shown into the phone's photo folder. */
+/** The big-photo pager shows the photos; its menu saves the one shown into the phone's photo folder. */
 @RunWith(RobolectricTestRunner.class)
 public class SavePhotoTest {
 

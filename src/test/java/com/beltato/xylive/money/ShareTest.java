@@ -20,7 +20,7 @@ import java.util.Collections;
 import standin.server.StandInServer;
 
 /**
- * Job 36: sharing the team room through UMManager; without WeChat on the phone it says so and reports nothing;
+ * Sharing the team room through UMManager; without WeChat on the phone it says so and reports nothing;
  * a share WeChat answers as done (through WXEntryActivity) is reported to sys/Share for the room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.zip.ZipInputStream;
 import standin.server.StandInServer;
 
 /**
- * Job 40: crash and IM logs left on the phone are zipped when the main screen opens and uploaded (HwyModel, the
+ * Crash and IM logs left on the phone are zipped when the main screen opens and uploaded (HwyModel, the
  * server's upload/ path) as crashlog/ and imlog/ of the user; the local zips go once they are up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /**
- * Job 24: teen mode set from the settings with a guardian password locks the app, also at the next start, until
+ * Teen mode set from the settings with a guardian password locks the app, also at the next start, until
  * the guardian turns it off with that password.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 38: the IM service ends Aster's session (her account logged in elsewhere): the app logs out to the login screen. */
+/** The IM service ends Aster's session (her account logged in elsewhere): the app logs out to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KickoutTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Job 39: the service asks Aster's app for its state over IM (300200); the app reports it to sys/UserPhoneInfo. */
+/** The service asks Aster's app for its state over IM (300200); the app reports it to sys/UserPhoneInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class StateReportTest {
 

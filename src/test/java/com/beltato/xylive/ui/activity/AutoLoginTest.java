@@ -16,7 +16,7 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /**
- * Job 4: on a later start the stored login goes straight to the main screen, which logs in again by its token
+ * On a later start the stored login goes straight to the main screen, which logs in again by its token
  * (sys/AutoLogin) and then, for a user without real-name verification, shows the mandatory real-name popup.
  */
 @RunWith(RobolectricTestRunner.class)

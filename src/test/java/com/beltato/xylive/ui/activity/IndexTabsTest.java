@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** The main screen's four tabs (part 1.4): each tap on the bottom bar shows its page; mine shows the user. */
+/** The main screen's four tabs: each tap on the bottom bar shows its page; mine shows the user. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexTabsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 11, the filter: the team hall lists the free and the paid waiting teams; choosing "付费" in its filter popup
+ * The team hall, the filter: the team hall lists the free and the paid waiting teams; choosing "付费" in its filter popup
  * (sent as SearchLabel IsPay) leaves only the paid one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 11: the team hall, opened from home, lists the teams waiting for players on one tab and the booked games on
+ * The team hall, opened from home, lists the teams waiting for players on one tab and the booked games on
  * the other (Birch books one first, as the script page does; the booking job has its own test), each card with its
  * seats taken out of its seats and the time its room opened; choosing the booked game opens its page.
  */

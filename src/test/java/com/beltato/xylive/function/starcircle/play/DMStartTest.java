@@ -27,7 +27,7 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /**
- * Job 14, the DM: Elm (a DM) creates a team, hosts it from the team room (SkApp/OpGameRoom Op 1, ScriptDMDialog) and
+ * The team room, the DM: Elm (a DM) creates a team, hosts it from the team room (SkApp/OpGameRoom Op 1, ScriptDMDialog) and
  * gives hosting up again (Op 2: she leaves, the team stays); Cedar and Birch find it by number, take its two roles and
  * get ready; Elm comes back, hosts it again and starts the game: her team page turns into the game room.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 14, exchanging roles: Cedar holds Visitor, Birch takes Keeper and asks Cedar to swap (交换: SkApp/ExchangeRole,
+ * The team room, exchanging roles: Cedar holds Visitor, Birch takes Keeper and asks Cedar to swap (交换: SkApp/ExchangeRole,
  * then a TIM P2P request); Cedar, in the team room when it arrives, agrees (SkApp/ExchangeRoleACK): the seats swap.
  * One phone plays both: Birch's request is held by the IM service until Cedar is back in the room, as if she had
  * been online there all along.

@@ -20,7 +20,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Job 14, staying online: while Birch is in the team (her role taken) the app tells the server every 20 s (sys/UserOnlineHeart
+ * The team room, staying online: while Birch is in the team (her role taken) the app tells the server every 20 s (sys/UserOnlineHeart
  * with the room); once she has left the team it stops.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Job 14, a paid script: Cedar opens a team of Tea at the Orchard (200 a player); Birch (balance 100) finds it by its
+ * The team room, a paid script: Cedar opens a team of Tea at the Orchard (200 a player); Birch (balance 100) finds it by its
  * number and picks a role; the pay dialog asks first, and the payment is refused for the balance, so Birch stays
  * off the seat.
  */

@@ -18,7 +18,7 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /**
- * Job 14: Birch enters the waiting team Aster hosts (a free script) from home, takes the role Keeper, gets ready and
+ * Birch enters the waiting team Aster hosts (a free script) from home, takes the role Keeper, gets ready and
  * leaves the team again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.server.StandInServer;
 
 /**
- * Job 14, inviting: Birch, in Aster's team, finds Cedar in the invite dialog (/sys/UserSearch) and invites her (a TIM
+ * The team room, inviting: Birch, in Aster's team, finds Cedar in the invite dialog (/sys/UserSearch) and invites her (a TIM
  * P2P invitation); Cedar, logged in afterwards, finds the invitation in her chat with Birch and joins the team from it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 14, kicking: Birch takes the role Keeper in Aster's team; Aster (its DM and owner) opens Birch's card from her
+ * The team room, kicking: Birch takes the role Keeper in Aster's team; Aster (its DM and owner) opens Birch's card from her
  * seat and puts her out of the team (UserInfoDialog, RemovePlayerDialog, SkDM/DMKickOutTeam): the seat is free again.
  */
 @RunWith(RobolectricTestRunner.class)

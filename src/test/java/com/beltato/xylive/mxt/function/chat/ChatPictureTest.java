@@ -28,7 +28,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Job 19, picture: Aster picks a photo of her gallery in the chat with Birch and sends it, twice (TIM image
+ * Chat, picture: Aster picks a photo of her gallery in the chat with Birch and sends it, twice (TIM image
  * messages); Birch, on her own phone (her own seen-message ids and chat store), finds them in her messages and in her
  * chat with Aster, each with the uploaded photo as its picture.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 19, chat settings: from Aster's chat with Birch, "more" blocks Birch (the server's blacklist, as the app reads
+ * Chat, chat settings: from Aster's chat with Birch, "more" blocks Birch (the server's blacklist, as the app reads
  * it back, holds her) and clears the history (the chat opened again shows none of it).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 19 with job 21: Aster writes to Birch in the chat screen; Birch, logged in afterwards on the same phone (as
+ * Aster writes to Birch in the chat screen; Birch, logged in afterwards on the same phone (as
  * on her own phone: her own seen-message ids), gets it from the IM relay: the messages tab lists Aster with the
  * text and an unread count. Birch's entry is only made by her IM handler from the relayed message (Aster's local
  * copy is stored under Aster's own id).

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Job 19, chat settings: Aster, who follows Birch, unfollows her from "more" in their chat (sys/RelationShip); her
+ * Chat, chat settings: Aster, who follows Birch, unfollows her from "more" in their chat (sys/RelationShip); her
  * following list, read back from the server (sys/MyAttention), no longer holds Birch, and the chat offers the follow
  * bar again.
  */

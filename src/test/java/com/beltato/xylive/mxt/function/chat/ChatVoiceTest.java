@@ -27,7 +27,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Job 19, voice: in the chat with Birch, Aster holds "按住 说话" for two seconds and lets go (the recorder, then a TIM
+ * Chat, voice: in the chat with Birch, Aster holds "按住 说话" for two seconds and lets go (the recorder, then a TIM
  * sound message); Birch, on her own phone, finds the voice message from Aster in her chat, with its length and its file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 20: Aster follows Cedar from their chat (MyFocusModel, sys/RelationShip); her contacts, loaded from the server,
+ * Aster follows Cedar from their chat (MyFocusModel, sys/RelationShip); her contacts, loaded from the server,
  * then list Cedar among those she follows.
  */
 @RunWith(RobolectricTestRunner.class)

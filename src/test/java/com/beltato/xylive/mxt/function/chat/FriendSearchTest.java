@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Job 20, search: from the messages tab Aster searches "Ced" (sys/UserSearch), finds Cedar and opens a chat with her. */
+/** Contacts, search: from the messages tab Aster searches "Ced" (sys/UserSearch), finds Cedar and opens a chat with her. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendSearchTest {
 

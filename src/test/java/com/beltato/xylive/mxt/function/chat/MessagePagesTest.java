@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 21, message pages: the system messages' row of the messages tab (sys/MessageCenter) opens the system messages
+ * Messages, message pages: the system messages' row of the messages tab (sys/MessageCenter) opens the system messages
  * H5 page; in a team room, the chat button opens the messages screen, whose system row opens the same page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.UUID;
 import standin.server.StandInServer;
 
 /**
- * Job 21, red dot: while Birch is on the home tab, a chat text from Aster (the envelope her chat sends) comes in;
+ * Messages, red dot: while Birch is on the home tab, a chat text from Aster (the envelope her chat sends) comes in;
  * the messages tab of the bottom bar counts it; once Birch has read the chat the count goes.
  */
 @RunWith(RobolectricTestRunner.class)

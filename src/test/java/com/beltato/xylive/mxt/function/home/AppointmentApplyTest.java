@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * Job 15 with two users: Birch books The Lighthouse Keeper for tomorrow (as the script page does; that job has its
+ * Appointments with two users: Birch books The Lighthouse Keeper for tomorrow (as the script page does; that job has its
  * own test); Cedar finds the booking in the team hall, signs up for it (the fee notes first), cancels, and from the
  * share panel invites someone Cedar follows, who gets the invitation. The page's count and button follow what the
  * server holds.

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Jobs 13 and 15: from a script's info page Birch books a game for a time next year (the appointment tab of the create
+ * From a script's info page Birch books a game for a time next year (the appointment tab of the create
  * dialog and its time picker) and lands on the appointment's page, signed up as its first player.
  */
 @RunWith(RobolectricTestRunner.class)

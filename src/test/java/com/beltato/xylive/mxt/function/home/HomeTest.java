@@ -22,7 +22,7 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /**
- * Jobs 8 and 9: Birch's home shows the home banner, the team waiting for players (Aster hosts The Lighthouse Keeper)
+ * Birch's home shows the home banner, the team waiting for players (Aster hosts The Lighthouse Keeper)
  * and Birch's balance; "快速加入" puts Birch into that team's waiting area.
  */
 @RunWith(RobolectricTestRunner.class)

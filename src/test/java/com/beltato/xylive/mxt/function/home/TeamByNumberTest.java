@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Jobs 13, 10 and 14 with two users: Birch opens a script from the store and creates a team of it (she is no DM: it
+ * With two users: Birch opens a script from the store and creates a team of it (she is no DM: it
  * waits for one); the phone then goes to Cedar (Birch's session is pushed out), who finds the team by its number from
  * home and enters its waiting area.
  */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 6: reset a forgotten password with an SMS code; the login screen then takes the new password. */
+/** Reset a forgotten password with an SMS code; the login screen then takes the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class MxtForgetPsdTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 2: log in from the login screen with phone + password. (The stored login lives on in the process, as in the
+ * Log in from the login screen with phone + password. (The stored login lives on in the process, as in the
  * app, so the SMS-code login has its own class: MxtSmsLoginTest.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Jobs 5 and 7, as a new user meets them: register from the login screen (SMS code, password twice), which leads to
+ * As a new user meets them: register from the login screen (SMS code, password twice), which leads to
  * completing the profile (nickname dialog, gender and birthday pickers); saving opens the main screen and the server
  * holds the profile.
  */

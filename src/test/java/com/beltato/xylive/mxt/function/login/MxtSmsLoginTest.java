@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 2: log in with phone + SMS code (the default way), with its checks: empty phone, agreement unticked. */
+/** Log in with phone + SMS code (the default way), with its checks: empty phone, agreement unticked. */
 @RunWith(RobolectricTestRunner.class)
 public class MxtSmsLoginTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Jobs 3 and 7: the QQ button reaches QQ's sign-in, whose answer (here: it can't sign in) the app reports as a failed
+ * The QQ button reaches QQ's sign-in, whose answer (here: it can't sign in) the app reports as a failed
  * login; the WeChat button without WeChat says so; an authorisation WeChat hands the app logs in a new user through
  * sys/LoginOnThird, who completes the profile and binds a phone with an SMS code.
  */

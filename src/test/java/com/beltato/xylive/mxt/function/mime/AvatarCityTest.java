@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import standin.server.StandInServer;
 
 /**
- * Job 22: mine → 编辑 → 头像 → 从相册选择: the photo picked in the gallery is uploaded (HwyModel, the server's upload/
+ * Mine → 编辑 → 头像 → 从相册选择: the photo picked in the gallery is uploaded (HwyModel, the server's upload/
  * path) and the server holds its URL as the avatar; 所在城市 → the city picker: the server holds province and city.
  */
 @RunWith(RobolectricTestRunner.class)

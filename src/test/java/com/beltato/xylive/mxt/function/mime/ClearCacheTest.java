@@ -20,7 +20,7 @@ import java.nio.file.Files;
 
 import standin.server.StandInServer;
 
-/** Job 25, clear the script cache: settings → 清除剧本缓存 → 剧本资源 removes the downloaded script files. */
+/** Settings, clear the script cache: settings → 清除剧本缓存 → 剧本资源 removes the downloaded script files. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Job 25, log out: mine → settings → 退出登录, confirmed, ends the session on the server and shows the login screen. */
+/** Settings, log out: mine → settings → 退出登录, confirmed, ends the session on the server and shows the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
 

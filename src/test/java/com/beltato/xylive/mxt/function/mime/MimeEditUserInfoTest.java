@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 22: mine → 编辑 → nickname: the new name is saved on the server and shown on the mine page. */
+/** Mine → 编辑 → nickname: the new name is saved on the server and shown on the mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class MimeEditUserInfoTest {
 

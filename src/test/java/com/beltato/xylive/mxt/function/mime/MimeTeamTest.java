@@ -29,7 +29,7 @@ import rx.functions.Action1;
 import standin.server.StandInServer;
 
 /**
- * Job 16: Birch books The Lighthouse Keeper; Cedar books The Night Ferry and signs up for Birch's booking (both as
+ * Birch books The Lighthouse Keeper; Cedar books The Night Ferry and signs up for Birch's booking (both as
  * the script and booking pages do; those jobs have their own tests). Cedar's "预约组队" under mine lists the booking
  * Cedar made on one tab and the one Cedar signed up for on the other, as the server holds them.
  */

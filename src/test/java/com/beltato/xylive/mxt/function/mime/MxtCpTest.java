@@ -20,7 +20,7 @@ import java.net.URLDecoder;
 import rx.functions.Action1;
 import standin.server.StandInServer;
 
-/** Job 23: a CP made in a game (Cedar asks, Birch accepts, as the seats do it) is listed under mine → 我的CP. */
+/** A CP made in a game (Cedar asks, Birch accepts, as the seats do it) is listed under mine → 我的CP. */
 @RunWith(RobolectricTestRunner.class)
 public class MxtCpTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Job 31 from the settings: with a newer version on the server, 检查更新 shows the update dialog with its notes. */
+/** From the settings: with a newer version on the server, 检查更新 shows the update dialog with its notes. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVersionTest {
 

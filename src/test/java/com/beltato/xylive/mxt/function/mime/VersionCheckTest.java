@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 31 from the settings: 检查更新 asks the server (sys/GetAppVersion); with no newer version it says so. */
+/** From the settings: 检查更新 asks the server (sys/GetAppVersion); with no newer version it says so. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Job 26: settings → privacy → black list shows the blocked user; removing them empties the list on the server. */
+/** Settings → privacy → black list shows the blocked user; removing them empties the list on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
 

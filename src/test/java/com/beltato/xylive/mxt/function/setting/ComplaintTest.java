@@ -33,7 +33,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Job 27: from Aster's chat with Birch, 更多 → 投诉: a reason, a description and a photo of the gallery are sent (the
+ * From Aster's chat with Birch, 更多 → 投诉: a reason, a description and a photo of the gallery are sent (the
  * photo uploaded first), and the server holds the report.
  */
 @RunWith(RobolectricTestRunner.class)

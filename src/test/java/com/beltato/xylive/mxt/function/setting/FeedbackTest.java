@@ -20,7 +20,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Job 25, feedback: settings → 意见反馈, description and contact required, sent to the server. */
+/** Settings, feedback: settings → 意见反馈, description and contact required, sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

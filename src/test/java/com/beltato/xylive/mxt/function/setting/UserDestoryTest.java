@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Job 25, delete the account: settings → 注销账号, two warnings; the phone number then no longer logs in. */
+/** Settings, delete the account: settings → 注销账号, two warnings; the phone number then no longer logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDestoryTest {
 

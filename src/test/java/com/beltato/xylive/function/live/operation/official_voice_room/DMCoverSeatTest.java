@@ -32,7 +32,7 @@ import rx.functions.Action1;
 import standin.server.StandInServer;
 
 /**
- * Job 17, the DM covers a seat: Birch leaves the started game; Aster, the DM, opens the room (a role without its
+ * The game room, the DM covers a seat: Birch leaves the started game; Aster, the DM, opens the room (a role without its
  * player), taps the Keeper's empty seat and invites Elm by her ID (SkDM/DMCoverPostion, sent to Elm by IM); Elm's
  * app shows the fill-in invitation (ScriptFillDialog), she accepts (SkApp/ConfirmCoverPostion) and is in the game
  * as the Keeper.

@@ -20,7 +20,7 @@ import rx.functions.Action1;
 import standin.server.StandInServer;
 
 /**
- * Job 17, the hand-up list as the DM sees it: Birch, in the game room, raises her hand (SkCommon/Handup, as the script
+ * The game room, the hand-up list as the DM sees it: Birch, in the game room, raises her hand (SkCommon/Handup, as the script
  * dialog's 读完举手 does); when Aster, the DM, opens the game room, its list (SkCommon/HandupList) marks Birch's seat (the
  * Keeper, the first seat) and not Cedar's.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 17, a DM action that arrives by IM: the DM pushes a clue to Birch and another to Cedar (200200 from his panel,
+ * The game room, a DM action that arrives by IM: the DM pushes a clue to Birch and another to Cedar (200200 from his panel,
  * outside the app): Birch's room shows the DM's words to her as a notice, and not those to Cedar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import rx.functions.Action1;
 import standin.server.StandInServer;
 
 /**
- * Job 17, the script: in the started game a player opens the script from the footer and its contents list the
+ * The game room, the script: in the started game a player opens the script from the footer and its contents list the
  * chapters of the player's own role only (Birch plays the Keeper); having read, the player raises a hand
  * (SkCommon/Handup), which the server then lists for the DM (SkCommon/HandupList).
  */

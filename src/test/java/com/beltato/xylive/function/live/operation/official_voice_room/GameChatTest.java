@@ -27,7 +27,7 @@ import java.util.Set;
 import standin.server.StandInServer;
 
 /**
- * Job 17, room chat: in the started game Birch writes in the room chat (word filter, then the room's TIM group);
+ * The game room, room chat: in the started game Birch writes in the room chat (word filter, then the room's TIM group);
  * Cedar, in the same room, sees it. One phone plays both: Cedar's phone is online in the group while Birch
  * sends (it keeps what arrives), and the IM service hands it to her room once she is back in it, where the
  * handler has seen none of Birch's messages.

@@ -33,7 +33,7 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Job 17, the script's audio: the game room downloads the script's sound (the storm) when it opens; in the settings
+ * The game room, the script's audio: the game room downloads the script's sound (the storm) when it opens; in the settings
  * a player plays it from the downloaded file and stops it again.
  */
 @RunWith(RobolectricTestRunner.class)

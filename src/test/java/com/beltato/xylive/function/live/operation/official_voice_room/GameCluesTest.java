@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 17, the footer: in the started game a player opens the clue list from the footer and sees the clues the server
+ * The game room, the footer: in the started game a player opens the clue list from the footer and sees the clues the server
  * gives the role, by category (Birch plays the Keeper: the broken key in the lamp room is the Keeper's own clue).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 17, CP: in the started game Birch (the Keeper) invites the Visitor's seat to be a CP (SkApp/RequestCP, then a
+ * The game room, CP: in the started game Birch (the Keeper) invites the Visitor's seat to be a CP (SkApp/RequestCP, then a
  * TIM P2P invitation); Cedar, in the room when it arrives, agrees on Birch's seat (SkApp/ResponeCP, then the room
  * message): the room chat tells her she and the Keeper are a CP. The invitation is held by the IM service until
  * Cedar is back in the room, as if she had been online there all along.

@@ -25,7 +25,7 @@ import rx.functions.Action1;
 import standin.server.StandInServer;
 
 /**
- * Job 17, leaving: a player leaves the started game from the settings (退出房间, then ExitRoomDialog's 退出): the room
+ * The game room, leaving: a player leaves the started game from the settings (退出房间, then ExitRoomDialog's 退出): the room
  * page closes and the server's team no longer holds the player (SkApp/PlayerOutTeam).
  */
 @RunWith(RobolectricTestRunner.class)

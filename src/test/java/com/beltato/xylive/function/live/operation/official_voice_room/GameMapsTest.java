@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Job 17, maps: in the started game a player opens the maps from the footer, picks a kind of map and taps the map:
+ * The game room, maps: in the started game a player opens the maps from the footer, picks a kind of map and taps the map:
  * it opens full size.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.server.StandInServer;
 
 /**
- * Job 17, the room's menu: in the started game a player reads the script's intro, then opens the settings, which
+ * The game room, the room's menu: in the started game a player reads the script's intro, then opens the settings, which
  * list the script's audio, and turns the voices off: the room stops playing the others' voices.
  */
 @RunWith(RobolectricTestRunner.class)

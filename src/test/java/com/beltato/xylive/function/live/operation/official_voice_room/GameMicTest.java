@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.server.StandInServer;
 
 /**
- * Job 17, the mic: in the started game a player who joined the voice channel turns the mic off from the footer:
+ * The game room, the mic: in the started game a player who joined the voice channel turns the mic off from the footer:
  * the room stops sending her voice and the footer shows the mic off; a second tap turns it on again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Job 17, background music: once in the voice channel of the started game (The Night Ferry), the room plays the
+ * The game room, background music: once in the voice channel of the started game (The Night Ferry), the room plays the
  * music of its background at the volume the player keeps; in the settings she turns it up, and the music follows
  * and the volume is kept for the next track.
  */

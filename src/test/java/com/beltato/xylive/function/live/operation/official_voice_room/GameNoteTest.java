@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Job 17, notes: in the started game a player writes a note from the footer and closes it; opened again, the note
+ * The game room, notes: in the started game a player writes a note from the footer and closes it; opened again, the note
  * still holds what was written.
  */
 @RunWith(RobolectricTestRunner.class)

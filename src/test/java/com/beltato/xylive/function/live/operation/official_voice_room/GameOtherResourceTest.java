@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 17, other resources: in the started game a player opens the other resources from the footer and sees the
+ * The game room, other resources: in the started game a player opens the other resources from the footer and sees the
  * script's resources by kind (the storm sound, under Audio).
  */
 @RunWith(RobolectricTestRunner.class)

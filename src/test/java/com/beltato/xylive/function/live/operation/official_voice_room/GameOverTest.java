@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Job 18: in a started paid game the DM names Birch the MVP (the MVP dialog shows her and her role), then ends the
+ * In a started paid game the DM names Birch the MVP (the MVP dialog shows her and her role), then ends the
  * game: the room gives way to the game-over screen, where Birch confirms her order (SkH5/UserConfirmOrder).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import rx.functions.Action1;
 import standin.server.StandInServer;
 
 /**
- * Job 17, private talk: in the started game Birch (the Keeper) asks the Visitor for a voice talk (私聊 on her seat,
+ * The game room, private talk: in the started game Birch (the Keeper) asks the Visitor for a voice talk (私聊 on her seat,
  * then 语音私聊: a TIM P2P request); Cedar, in the room when it arrives, accepts: she joins the talk group the
  * request names (SkCommon/JoinPrivateChat) and is told she is talking with the Keeper. The request is held by the
  * IM service until Cedar is back in the room, as if she had been online there all along.

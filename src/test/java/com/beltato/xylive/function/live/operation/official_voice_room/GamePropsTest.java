@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Job 17, props: in the started game Birch (the Keeper) opens the props, picks the oil can and hands it to the
+ * The game room, props: in the started game Birch (the Keeper) opens the props, picks the oil can and hands it to the
  * Visitor (SkApp/UserSendProp); then Cedar, who plays the Visitor, finds it among her own props (it was not hers).
  */
 @RunWith(RobolectricTestRunner.class)

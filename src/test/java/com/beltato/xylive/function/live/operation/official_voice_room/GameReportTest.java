@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 17, report: in the started game Birch taps the Visitor's seat and reports its player from the card: the
+ * The game room, report: in the started game Birch taps the Visitor's seat and reports its player from the card: the
  * complaint screen opens for Cedar, shown by her role.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 17: a player enters the game room of a started game (State 17 opens the room page directly): the room shows
+ * A player enters the game room of a started game (State 17 opens the room page directly): the room shows
  * its seats and the start notice.
  */
 @RunWith(RobolectricTestRunner.class)

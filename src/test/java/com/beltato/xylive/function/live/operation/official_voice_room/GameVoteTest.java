@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * Job 17, voting: in the started game a player opens the vote from the head bar, picks an answer and commits it
+ * The game room, voting: in the started game a player opens the vote from the head bar, picks an answer and commits it
  * (SkApp/UserCommitVote); the server then answers that this player has voted, and the dialog turns to the results.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Jobs 12 and 13: in the script store Birch narrows the list by a theme label and by a search word, then opens a
+ * In the script store Birch narrows the list by a theme label and by a search word, then opens a
  * script's page, which lists its roles, and one role's page.
  */
 @RunWith(RobolectricTestRunner.class)
