@@ -46,6 +46,7 @@ public class FaceAuthTest {
         Web.call(Web.view(phone.top()), "openDmAuth", "");
         phone.settle();
         assertTrue(phone.screen(), phone.top() instanceof AuthNewMainActivity);
+        assertTrue(phone.screen(), phone.screen().contains("上传手持身份证照"));   // the card tab shows first
 
         phone.click("人脸认证");
         View form = ((AuthNewMainActivity) phone.top()).getSupportFragmentManager().findFragmentByTag(AliYunCertFragment.TAG).getView();

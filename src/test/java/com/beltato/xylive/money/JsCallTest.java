@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltato.xylive.Gallery;
 import com.beltato.xylive.LoggedIn;
 import com.beltato.xylive.Phone;
+import com.beltato.xylive.function.js.ui.JSAlbumsSelectActivity;
 import com.beltato.xylive.mxt.MxtLoginManager;
+import com.beltato.xylive.tools.http.HttpDomainHelp;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
 import com.beltato.xylive.tools.jscall.JsCallAndroid;
 import com.beltato.xylive.tools.utils.SignUtil;
+import com.beltato.xylive.ui.activity.UserLocalAlbumsSelectActivity;
 import com.beltato.xylive.ui.activity.WebToolbarActivity;
 import com.brabenex.khb.R;
 
@@ -24,7 +30,9 @@ import standin.server.StandInServer;
 
 /**
  * Job 32 (old bridge): the home banner opens its H5 page (ClickEvent 1003); the page asks JsCall.getUserInfo for the
- * signed user (Data/R/Sign as the API takes it) and sets its title through JsCall.setTitle.
+ * signed user (Data/R/Sign as the API takes it), sets its title through JsCall.setTitle and opens the report of a
+ * post (JsCall.shuoshuoReport). A page that asks for pictures (JsCall.choosePic) gets the one the user picks from the
+ * phone's gallery, uploaded; a page's own album (JsCall.uploadPicList) adds pictures through the same picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsCallTest {
@@ -32,7 +40,53 @@ public class JsCallTest {
     private final Phone phone = new Phone();
 
     @Test
-    public void theBannerPageLearnsTheUserAndSetsItsTitle() throws Exception {
+    public void theBannerPageLearnsTheUserSetsItsTitleAndOpensAReport() throws Exception {
+        JsCallAndroid jsCall = bannerPage();
+
+        JSONObject signed = new JSONObject(jsCall.getUserInfo());
+        String data = signed.getString("Data");
+        assertEquals(SignUtil.sign(data, signed.getInt("R"), 1), signed.getString("Sign"));
+        JSONObject user = new JSONObject(SignUtil.decode(data));
+        assertEquals(10002, user.getLong("UserID"));
+        assertEquals(MxtLoginManager.getInstance().getAccessToken(), user.getString("AccessToken"));
+
+        jsCall.setTitle("周末剧本节报名");
+        phone.settle();
+        assertTrue(phone.screen(), phone.screen().contains("周末剧本节报名"));
+
+        jsCall.shuoshuoReport("{\"ID\":7}");
+        phone.settle();
+        assertTrue(phone.screen(), phone.screen().contains("(提交)"));
+    }
+
+    @Test
+    public void aPageGetsThePictureTheUserPicks() throws Exception {
+        Gallery.photo("lamp.png");
+        JsCallAndroid jsCall = bannerPage();
+        HttpDomainHelp.UPLOAD_SHUOSHUO_PIC_API_URL = StandInServer.start();
+
+        jsCall.choosePic(1);
+        phone.settle();
+        assertTrue(phone.screen(), phone.top() instanceof UserLocalAlbumsSelectActivity);
+        ((RecyclerView) phone.top().findViewById(R.id.albumsSelectListView)).getChildAt(0).performClick();
+        phone.settle();
+        phone.click("确定 (1/1)");
+        phone.until(() -> phone.top() instanceof WebToolbarActivity);
+
+        String callback = shadowOf(Web.view(phone.top())).getLastLoadedUrl();
+        assertTrue(callback, callback.startsWith("javascript:invokeWebMethod('publishImgCallback',")
+                && callback.contains(StandInServer.start() + "upload/shuoshuo/"));
+
+        // a page's own album (JsCall.uploadPicList): its upload button opens the same picker
+        jsCall.uploadPicList("{\"AsyncIndex\":\"photosBack\",\"num\":9,\"title\":\"活动照片\",\"PicList\":[]}");
+        phone.settle();
+        assertTrue(phone.screen(), phone.screen().contains("活动照片"));
+        phone.click("上传");
+        assertTrue(phone.screen(), phone.top() instanceof JSAlbumsSelectActivity);
+    }
+
+    /** The user taps the home banner: its page opens; the page's JsCall bridge. */
+    private JsCallAndroid bannerPage() throws Exception {
         String base = StandInServer.start();
         MxtHttpDomainHelp.API_MXT_BASE_URL = base;
         LoggedIn.open(phone, "13800000002");
@@ -45,17 +99,6 @@ public class JsCallTest {
         phone.settle();
         assertTrue(phone.screen(), phone.top() instanceof WebToolbarActivity);
         assertTrue(phone.screen(), shadowOf(Web.view(phone.top())).getLastLoadedUrl().startsWith(base + "h5/festival"));
-        JsCallAndroid jsCall = (JsCallAndroid) shadowOf(Web.view(phone.top())).getJavascriptInterface("JsCall");
-
-        JSONObject signed = new JSONObject(jsCall.getUserInfo());
-        String data = signed.getString("Data");
-        assertEquals(SignUtil.sign(data, signed.getInt("R"), 1), signed.getString("Sign"));
-        JSONObject user = new JSONObject(SignUtil.decode(data));
-        assertEquals(10002, user.getLong("UserID"));
-        assertEquals(MxtLoginManager.getInstance().getAccessToken(), user.getString("AccessToken"));
-
-        jsCall.setTitle("周末剧本节报名");
-        phone.settle();
-        assertTrue(phone.screen(), phone.screen().contains("周末剧本节报名"));
+        return (JsCallAndroid) shadowOf(Web.view(phone.top())).getJavascriptInterface("JsCall");
     }
 }

@@ -20,8 +20,8 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /**
- * Job 24: teen mode set from the settings with a guardian password locks the app, also at the next start, until
- * the guardian turns it off with that password.
+ * Job 24: the main screen's daily teen-mode hint is put away; teen mode set from the settings with a guardian
+ * password locks the app, also at the next start, until the guardian turns it off with that password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeenModeTest {
@@ -36,6 +36,8 @@ public class TeenModeTest {
     @Test
     public void teenModeLocksTheAppUntilTheGuardianPasswordTurnsItOff() throws Exception {
         LoggedIn.open(phone, "13800000001");
+        assertTrue(phone.screen(), phone.screen().contains("进入青少年模式"));
+        phone.click("我知道了");
         phone.click("我的");
         phone.click("设置");
         phone.click("青少年模式");

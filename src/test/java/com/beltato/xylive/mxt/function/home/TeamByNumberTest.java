@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Jobs 13, 10 and 14 with two users: Birch opens a script from the store and creates a team of it (she is no DM: it
- * waits for one); the phone then goes to Cedar (Birch's session is pushed out), who finds the team by its number from
- * home and enters its waiting area.
+ * Jobs 13, 10 and 14 with two users: Birch looks for a team by a number no team has, and the app sends her to the
+ * store, where she opens a script and creates a team of it (she is no DM: it waits for one); the phone then goes to
+ * Cedar (Birch's session is pushed out), who finds the team by its number from home and enters its waiting area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamByNumberTest {
@@ -40,7 +40,10 @@ public class TeamByNumberTest {
     @Test
     public void oneCreatesATeamFromAScriptTheOtherFindsItByNumberAndJoins() throws Exception {
         LoggedIn.open(phone, "13800000002");
-        phone.click("剧本库");
+        phone.click("查找组队");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_find_team)).setText("999999");
+        phone.click("加入组队");
+        phone.click("去剧本库发起组队");
         phone.click("Tea at the Orchard");
         phone.click("发起组队");          // no team of this script yet: the create dialog
         phone.click("立即创建");

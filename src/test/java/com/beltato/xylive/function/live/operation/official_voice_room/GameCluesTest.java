@@ -1,5 +1,6 @@
 package com.beltato.xylive.function.live.operation.official_voice_room;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.beltato.xylive.InGame;
@@ -10,12 +11,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 /**
  * Job 17, the footer: in the started game a player opens the clue list from the footer and sees the clues the server
- * gives the role, by category (Birch plays the Keeper: the broken key in the lamp room is the Keeper's own clue).
+ * gives the role, by category (Birch plays the Keeper: the broken key in the lamp room is the Keeper's own clue); she
+ * opens the clue and makes it public to the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCluesTest {
@@ -28,12 +31,16 @@ public class GameCluesTest {
     }
 
     @Test
-    public void theFooterOpensTheCluesOfMyRole() throws Exception {
+    public void theFooterOpensTheCluesOfMyRoleAndOneIsMadePublic() throws Exception {
         InGame.start(phone, "13800000002");
         InGame.enterRoom(phone, InGame.ROOM);
         phone.click("线索");
         phone.click("Lamp room");
         System.out.println(phone.screen());
         assertTrue(phone.screen(), phone.screen().contains("Broken key"));
+
+        phone.click("Broken key");
+        phone.click("公开");
+        assertEquals("公开成功", ShadowToast.getTextOfLatestToast());
     }
 }

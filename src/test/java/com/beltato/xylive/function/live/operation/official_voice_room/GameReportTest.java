@@ -37,6 +37,7 @@ public class GameReportTest {
         InGame.enterRoom(phone, InGame.ROOM);
         phone.top().findViewById(R.id.play_kill_seat_play1_head_iv).performClick(); // the Visitor's seat
         phone.until(() -> phone.screen().contains("Cedar"));   // her card has loaded
+        assertTrue(phone.screen(), phone.screen().contains("(关注)"));   // Birch does not follow her yet
         phone.click("举报");
         System.out.println(phone.screen());
         assertTrue(phone.screen(), phone.top() instanceof ComplaintUserActivity && phone.screen().contains("Visitor"));
