@@ -16,6 +16,7 @@ import com.beltato.xylive.bean.request.UserLocalPhotoUploadItem;
 import com.beltato.xylive.bean.respone.ResultInfo;
 import com.beltato.xylive.event.Event;
 import com.beltato.xylive.mxt.MxtLoginManager;
+import com.beltato.xylive.mxt.hwy.HwyModel;
 import com.beltato.xylive.tools.albums.AlbumBucket;
 import com.beltato.xylive.tools.albums.AlbumPhotoItem;
 import com.beltato.xylive.tools.albums.LocalAlbumsHelper;
@@ -464,10 +465,11 @@ public class UserLocalAlbumsSelectPresenter {
             // The file's existence, not the absence of an exception, decides between success and
             // failure.
             if (f.exists()) {
+                final File file = f;
                 Util.doSomethingOnUi(iActivity.getToolbarActivity(), new Runnable() {
                     @Override
                     public void run() {
-                        initJsyKs3();
+                        initJsyKs3(objectKey, file);
                     }
                 });
             } else {
@@ -498,7 +500,48 @@ public class UserLocalAlbumsSelectPresenter {
         return objectKey;
     }
 
-    private void initJsyKs3() {
+    /**
+     * Uploads the saved file to object storage: its URL joins uploadStringList, or a failure is
+     * counted; once every chosen photo is done, the URLs are returned.
+     */
+    private void initJsyKs3(String objectKey, File file) {
+        HwyModel hwyModel = new HwyModel();
+        hwyModel.bindCallback(new HwyModel.UploadObjectCallback() {
+            @Override
+            public void onTaskStart() {
+            }
+
+            @Override
+            public void onTaskProgress(double progress) {
+            }
+
+            @Override
+            public void onTaskSuccess() {
+            }
+
+            @Override
+            public void onTaskSuccess(String url) {
+                uploadStringList.add(url);
+            }
+
+            @Override
+            public void onTaskFailure(String errorMsg) {
+                //照片上传失败
+                failCount++;
+            }
+
+            @Override
+            public void onTaskCancel() {
+            }
+
+            @Override
+            public void onTaskFinish() {
+                if (uploadStringList.size() == chooseList.size() - failCount) {
+                    uploadPhotoList();
+                }
+            }
+        });
+        hwyModel.uploadAction(bucketName, objectKey, file);
     }
 
     public void uploadPhotoList() {

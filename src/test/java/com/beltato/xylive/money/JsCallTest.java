@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,15 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
-<<<<<<< HEAD
  * The old bridge: the home banner opens its H5 page (ClickEvent 1003); the page asks JsCall.getUserInfo for the
- * signed user (Data/R/Sign as the API takes it) and sets its title through JsCall.setTitle.
-=======
- * Job 32 (old bridge): the home banner opens its H5 page (ClickEvent 1003); the page asks JsCall.getUserInfo for the
  * signed user (Data/R/Sign as the API takes it), sets its title through JsCall.setTitle and opens the report of a
  * post (JsCall.shuoshuoReport). A page that asks for pictures (JsCall.choosePic) gets the one the user picks from the
- * phone's gallery, uploaded; a page's own album (JsCall.uploadPicList) adds pictures through the same picker.
->>>>>>> layouts21
+ * phone's gallery, uploaded; a page's own album (JsCall.uploadPicList) adds pictures through the same picker, stored
+ * in object storage, and hands their addresses back to the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsCallTest {
@@ -86,8 +83,20 @@ public class JsCallTest {
         jsCall.uploadPicList("{\"AsyncIndex\":\"photosBack\",\"num\":9,\"title\":\"活动照片\",\"PicList\":[]}");
         phone.settle();
         assertTrue(phone.screen(), phone.screen().contains("活动照片"));
+        Activity album = phone.top();
         phone.click("上传");
-        assertTrue(phone.screen(), phone.top() instanceof JSAlbumsSelectActivity);
+        Activity picker = phone.top();
+        assertTrue(phone.screen(), picker instanceof JSAlbumsSelectActivity);
+        ((RecyclerView) picker.findViewById(R.id.albumsSelectListView)).getChildAt(0).performClick();
+        phone.settle();
+        phone.click("确定 (1/9)");
+        phone.until(() -> phone.top() == album);
+        assertEquals(phone.screen(), album, phone.top());
+        // the host hands no screen's answer back: the album page gets the picker's as Android gives it
+        shadowOf(album).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        phone.click("返回");
+        callback = shadowOf(Web.view(phone.top())).getLastLoadedUrl();
+        assertTrue(callback, callback.startsWith("javascript:invokeWebMethod(\"photosBack\",[\"" + StandInServer.start() + "upload/res.96k.com/pw/10002/"));
     }
 
     /** The user taps the home banner: its page opens; the page's JsCall bridge. */
