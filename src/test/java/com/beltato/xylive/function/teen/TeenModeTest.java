@@ -20,13 +20,8 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /**
-<<<<<<< HEAD
- * Teen mode set from the settings with a guardian password locks the app, also at the next start, until
- * the guardian turns it off with that password.
-=======
- * Job 24: the main screen's daily teen-mode hint is put away; teen mode set from the settings with a guardian
+ * The main screen's daily teen-mode hint is put away; teen mode set from the settings with a guardian
  * password locks the app, also at the next start, until the guardian turns it off with that password.
->>>>>>> layouts21
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeenModeTest {

@@ -16,14 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
-<<<<<<< HEAD
  * The game room, the footer: in the started game a player opens the clue list from the footer and sees the clues the server
- * gives the role, by category (Birch plays the Keeper: the broken key in the lamp room is the Keeper's own clue).
-=======
- * Job 17, the footer: in the started game a player opens the clue list from the footer and sees the clues the server
  * gives the role, by category (Birch plays the Keeper: the broken key in the lamp room is the Keeper's own clue); she
  * opens the clue and makes it public to the room.
->>>>>>> layouts21
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCluesTest {
