@@ -390,8 +390,7 @@ public class MxtLoginManager {
             e.printStackTrace();
         }
 
-        // Only the stored keys are cleared here. mUserInfo keeps the old user in memory, so
-        // isLogin() still returns true until the process restarts.
+        mUserInfo = null;
         SharedPreUtil.put(BaseApplication.getInstance(), "sharep_user_token_key", "");
         SharedPreUtil.put(BaseApplication.getInstance(), "sharep_user_key", "");
         ContactLiveData.get().clear();

@@ -30,8 +30,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
 /**
- * Loads a cached welcome ad, shows it, then after a one second delay routes to login, profile
- * completion or the home screen.
+ * Loads a cached welcome ad, shows it, then after its play time (one second by default) routes to
+ * login, profile completion or the home screen.
  */
 public class GuiPresenter implements GuiContract.Presenter {
 
@@ -221,8 +221,7 @@ public class GuiPresenter implements GuiContract.Presenter {
                 .map(new Func1<AdInfo, Bitmap>() {
                     @Override
                     public Bitmap call(AdInfo adInfo) {
-                        // PlayTime is saved here and scaled to milliseconds below, though
-                        // playBitmap always posts the routing message after 1000 ms.
+                        // PlayTime is saved here and scaled to milliseconds below.
                         countdownNum = adInfo.PlayTime;
                         Bitmap bitmap = BitmapFactory.decodeFile(adInfo.localPath);
 
@@ -243,8 +242,8 @@ public class GuiPresenter implements GuiContract.Presenter {
 
     private void playBitmap(Bitmap bitmap, int time) {
         mView.showAdView(bitmap);
-        // Posts the routing message one second after the ad is shown.
-        timeOutHandler.sendEmptyMessageDelayed(DEFAULT_TIME, 1000);
+        // Posts the routing message time ms after the ad is shown.
+        timeOutHandler.sendEmptyMessageDelayed(DEFAULT_TIME, time);
     }
 
     private Handler timeOutHandler = new Handler(Looper.getMainLooper()) {

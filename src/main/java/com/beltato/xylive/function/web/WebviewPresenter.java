@@ -185,9 +185,9 @@ public class WebviewPresenter implements WebviewContract.Presenter{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reloadUrl(final Event.ZoneUploadPicEvent
                                   event) {
-        // A count of zero means no more photos may be picked, so the user gets a limit toast
-        // instead of the album.
-        if (event.num == 0) {
+        // A count of zero or less means no more photos may be picked, so the user gets a limit
+        // toast instead of the album.
+        if (event.num <= 0) {
             ToastUtil.showToast(view.getActivity(), view.getActivity().getString(R.string.photo_num_upper_limit));
             return;
         }

@@ -64,9 +64,7 @@ public class JSPhotoAlbumPresenter implements JSPhotoAlbumContract.Presenter {
             imgNum -= commonUploadPicInfo.PicList.size();
         }
 
-        // Only exactly zero shows the limit toast; a negative count still opens the picker with
-        // that number.
-        if (imgNum == 0){
+        if (imgNum <= 0){
             ToastUtil.showToast(iActivity.getActivity(), iActivity.getActivity().getString(R.string.photo_num_upper_limit));
         }else {
             IntentUtil.toJSAlbumsSelectActivity(iActivity.getActivity(), imgNum, iActivity.getPhotoPath());

@@ -798,10 +798,10 @@ public class ScriptTeamPresenter implements IBasePresenter {
             return;
         }
         // Someone who already holds a role just switches roles; otherwise they join, and the pay
-        // dialog comes first when isNeedPay is false.
+        // dialog comes first when isNeedPay is true.
         if (mTeamModel.getRoleInfo(myUserId) != null) {
             mTeamModel.selectRole(playRoleId);
-        } else if (mTeamModel.isNeedPay()) {
+        } else if (!mTeamModel.isNeedPay()) {
             joinTeam(playRoleId);
         } else {
             PlayPayDialog.showDialog(mView.getCurActivity(), new PlayPayDialogListener() {

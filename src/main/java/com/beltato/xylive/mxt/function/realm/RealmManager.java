@@ -108,13 +108,13 @@ public class RealmManager {
     }
 
     /**
-     * Messages in either direction between the two users are matched. Only the timestamp condition
-     * is ANDed onto the OR, so Realm's left-to-right evaluation may apply it to the second group
-     * only. The result is capped at 50 rows and has no explicit sort.
+     * Messages in either direction between the two users are matched, both directions grouped
+     * before the timestamp condition. The result is capped at 50 rows and has no explicit sort.
      */
     public <T extends RealmModel> List<T> queryChatHistroy(long timeStamp, long uId, long ruId, Class<T> clazz) {
         Realm realm = Realm.getInstance(getRealmConfiguration());
         RealmResults<T> childRealmResults = realm.where(clazz)
+                .beginGroup()
                 .beginGroup()
                 .equalTo("Uid", uId)
                 .and()
@@ -125,6 +125,7 @@ public class RealmManager {
                 .equalTo("Uid", ruId)
                 .and()
                 .equalTo("Ruid", uId)
+                .endGroup()
                 .endGroup().lessThan("Timestamp", timeStamp)
                 .limit(50)
                 .findAll();

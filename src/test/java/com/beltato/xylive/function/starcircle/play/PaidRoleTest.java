@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Job 14, a paid script: Cedar opens a team of Tea at the Orchard (200 a player); Birch (balance 100) finds it by its
- * number and picks a role; the pay dialog asks first, and the payment is refused for the balance, so Birch stays
- * off the seat.
+ * A paid script: Cedar opens a team of Tea at the Orchard (200 a player); Birch (balance 100) finds it by its
+ * number and picks a role; the server says payment is needed, so the pay dialog asks first, and the payment is
+ * refused for the balance, so Birch stays off the seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaidRoleTest {

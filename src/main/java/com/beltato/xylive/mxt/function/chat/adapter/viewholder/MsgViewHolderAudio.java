@@ -282,12 +282,10 @@ public class MsgViewHolderAudio extends MsgViewHolderBase{
      * 正在语音播放动画
      */
     private void initPlayAnim() {
-        // Received messages use the *_right animation list and sent ones use *_left, the reverse
-        // of the static icons set in layoutByDirection.
         if (isReceivedMessage()) {
-            animationView.setBackgroundResource(R.drawable.nim_audio_animation_list_right);
-        } else {
             animationView.setBackgroundResource(R.drawable.nim_audio_animation_list_left);
+        } else {
+            animationView.setBackgroundResource(R.drawable.nim_audio_animation_list_right);
         }
     }
 

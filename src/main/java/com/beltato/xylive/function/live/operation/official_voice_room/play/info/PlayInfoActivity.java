@@ -439,7 +439,8 @@ public class PlayInfoActivity extends LopActivity implements View.OnClickListene
 
     @Override
     public void setInfo(PlayInfoContentResultInfo bean) {
-        // Only the bean is checked for null; a null field on the result is not guarded against.
+        // The bean and its ScreenBaseInfo are checked for null; other null fields on the result
+        // are not guarded against.
         if (bean == null || bean.ScreenBaseInfo == null) {
             return;
         }

@@ -507,13 +507,12 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
                             }
                         } else {
                             if (mLiveModel.officialConnectList != null) {
-                                // Each seat sets the send state in turn, so the last seat checked
-                                // decides the final state; a seat that is this user's and closed
-                                // forces sending off only for its own turn.
+                                // Each seat sets the send state in turn; this user's own closed
+                                // seat turns sending off and ends the loop.
                                 for (int i = 0; i < mLiveModel.officialConnectList.size(); i++) {
                                     if (mLiveModel.officialConnectList.get(i).UserID == MxtLoginManager.getInstance().getUserID() && mLiveModel.officialConnectList.get(i).isCloseMic) {
                                         txConnectionHelp.EnableAudioSend(false);
-                                        continue;
+                                        break;
                                     }
                                     if (mLiveModel.isOpenMic) {
                                         txConnectionHelp.EnableAudioSend(true);
@@ -2232,9 +2231,7 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
     public void dmSwitchRoleEvent(Event.PlayKillDMSwitchEvent playKillDMSwitchEvent) {
         CLog.e("剧本杀事件", "dm切换用户扮演角色");
         final MsgBaseInfo msgBaseInfo = playKillDMSwitchEvent.msgBaseInfo;
-        // The update runs when msgBaseInfo is non-null; with a null msgBaseInfo the second clause
-        // is evaluated and throws.
-        if ((msgBaseInfo != null) || (msgBaseInfo.RoleActorInfo == null)) {
+        if ((msgBaseInfo != null) && (msgBaseInfo.RoleActorInfo != null)) {
             JbsTalkMagaer.getInstance().updateJBSScreenRoleInfos(msgBaseInfo);
             EventBus.getDefault().post(new Event.PlayRoleChangeEvent());
         }
