@@ -90,7 +90,7 @@ public class ChatP2PMsgAdapter extends BaseChatMsgAdapter {
         }
         // Reads the Timestamp field directly instead of the realm accessor used elsewhere in this
         // adapter.
-        MsgBaseInfo msgBaseInfo = (MsgBaseInfo) getItem(getItemCount() - 1);
+        MsgChatInfo msgBaseInfo = (MsgChatInfo) getItem(0);
         return msgBaseInfo.Timestamp;
     }
 
