@@ -23,8 +23,8 @@ import standin.server.StandInServer;
 
 /**
  * The team room, a paid script: Cedar opens a team of Tea at the Orchard (200 a player); Birch (balance 100) finds it by its
- * number and picks a role; the pay dialog asks first, and the payment is refused for the balance, so Birch stays
- * off the seat.
+ * number and picks a role; the server says payment is needed, so the pay dialog asks first, and the payment is
+ * refused for the balance, so Birch stays off the seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaidRoleTest {
