@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,9 @@ import java.util.function.BooleanSupplier;
  * The host's part of running the app under Robolectric, as a phone does it: start the launcher activity from the
  * package's launch intent (the Application from the manifest is already made), start each activity the app asks
  * for, move activities through pause/stop/destroy as they are covered or finish, answer the system permission
- * prompt, let time pass, and read what the user sees (texts, buttons, inputs; dialogs on top).
+ * prompt, let time pass, and read what the user sees (texts, buttons, inputs; dialogs on top). The user sees a view
+ * that is shown, has a width and a height and lies (at least in part) inside its window; one out of sight inside a
+ * scroll container (ScrollView, NestedScrollView, RecyclerView) is scrolled to first, as the user swipes to it.
  */
 public class Phone {
 
@@ -110,12 +113,7 @@ public class Phone {
         View v = null;
         // the user waits for it to show: the app's background work may take seconds on a busy machine
         for (long end = System.currentTimeMillis() + 20_000; v == null && System.currentTimeMillis() < end; ) {
-            for (View root : roots()) {
-                v = find(root, text);
-                if (v != null) {
-                    break;
-                }
-            }
+            v = find(roots(), text);
             if (v == null) {
                 settle();
             }
@@ -134,7 +132,7 @@ public class Phone {
     public void type(int id, String text) throws Exception {
         for (View root : roots()) {
             View v = root.findViewById(id);
-            if (v instanceof EditText && v.isShown()) {
+            if (v instanceof EditText && seen(v)) {
                 ((EditText) v).setText(text);
                 settle();
                 return;
@@ -242,28 +240,55 @@ public class Phone {
         }
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
+    /** The view showing this text that the user sees (dialogs first), scrolled to if it lies out of sight. */
+    private View find(List<View> roots, String text) throws Exception {
+        List<View> found = new ArrayList<>();
+        for (View root : roots) {
+            collect(root, text, found);
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (View v : found) {
+            if (seen(v)) {
+                return v;
             }
         }
         return null;
     }
 
-    /** Texts in a clickable view (or its clickable parent) show as (buttons); inputs and check boxes as such. */
-    private static void read(View v, List<String> items, boolean inClickable) {
+    private static void collect(View v, String text, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** Shown, with a width and a height, and inside its window (not clipped away by what holds it). */
+    private static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
+                && r.intersect(0, 0, v.getRootView().getWidth(), v.getRootView().getHeight());
+    }
+
+    /** On screen now, or after the scroll containers holding it are scrolled to it (a ViewPager shows one page). */
+    private boolean seen(View v) throws Exception {
+        if (!onScreen(v) && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) {
+            // each ScrollView, NestedScrollView and RecyclerView up the tree scrolls by as much as brings it in
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            settle();
+        }
+        return onScreen(v);
+    }
+
+    /** Texts in a clickable view (or its clickable parent) show as (buttons); inputs and check boxes as such. */
+    private static void read(View v, List<String> items, boolean inClickable) {
+        if (!onScreen(v)) {
+            return;   // what it holds is out of sight too (a group clips its children)
         }
         boolean clickable = inClickable || v.isClickable();
         if (v instanceof EditText) {
@@ -293,7 +318,7 @@ public class Phone {
     /** Taps the view showing this text in the popup window shown last (a PopupWindow is no dialog: click() misses it). */
     public void clickInPopup(String text) throws Exception {
         android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        View v = popup != null && popup.isShowing() ? find(popup.getContentView(), text) : null;
+        View v = popup != null && popup.isShowing() ? find(Arrays.asList(popup.getContentView()), text) : null;
         if (v == null) {
             throw new AssertionError("no popup shows \"" + text + "\" on\n" + screen());
         }
