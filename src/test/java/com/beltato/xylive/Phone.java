@@ -13,6 +13,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -20,11 +22,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,7 +93,20 @@ public class Phone {
         for (int round = 0; round < 25; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
+            for (View root : roots()) {
+                settlePages(root);
+            }
             Thread.sleep(20);
+        }
+    }
+
+    /** A ViewPager slides to its page in animation frames, which Robolectric does not draw: it lands at once. */
+    private static void settlePages(View v) {
+        if (v instanceof ViewPager) {
+            ReflectionHelpers.callInstanceMethod(ViewPager.class, v, "completeScroll", ClassParameter.from(boolean.class, false));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            settlePages(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -121,11 +140,33 @@ public class Phone {
         if (v == null) {
             throw new AssertionError("nothing shows \"" + text + "\" on\n" + screen());
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
         }
-        v.performClick();
+        if (target.isClickable()) {
+            target.performClick();
+        } else {
+            touch(v);   // a word over an image button: the finger's tap goes through the word to the button
+        }
         settle();
+    }
+
+    /** A finger taps the middle of this view: the window hands the touch to what takes it there. */
+    private static void touch(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, r.exactCenterX(), r.exactCenterY(), 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** Whether the user finds this text (dialogs first), swiping the scroll containers to it as he would. */
+    public boolean sees(String text) throws Exception {
+        return find(roots(), text) != null;
     }
 
     /** Types into the input with this id (dialogs first, as they are on top). */

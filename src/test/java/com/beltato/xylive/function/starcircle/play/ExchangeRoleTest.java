@@ -47,6 +47,6 @@ public class ExchangeRoleTest {
         assertTrue(phone.screen(), phone.screen().contains("交换请求"));
         phone.click("同意");
         assertTrue(phone.screen(), phone.screen().contains("(Keeper)\n    (Cedar)"));
-        assertTrue(phone.screen(), phone.screen().contains("(Visitor)\n    (Birch)"));
+        assertTrue(phone.screen(), phone.sees("Birch") && phone.screen().contains("(Visitor)\n    (Birch)"));
     }
 }

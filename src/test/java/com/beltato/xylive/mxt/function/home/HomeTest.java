@@ -1,9 +1,9 @@
 package com.beltato.xylive.mxt.function.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.beltato.xylive.LoggedIn;
@@ -40,10 +40,9 @@ public class HomeTest {
         LoggedIn.open(phone, "13800000002");
         phone.waitFor(Duration.ofSeconds(1));   // the balance rolls up
         String home = phone.screen();
-        assertNotNull(home, phone.top().findViewById(R.id.iv_home_banner_item_cover));
-        assertTrue(home, home.contains("The Lighthouse Keeper"));
-        assertTrue(home, home.contains("Aster"));
+        assertTrue(home, phone.top().findViewById(R.id.iv_home_banner_item_cover).getGlobalVisibleRect(new Rect()));
         assertTrue(home, home.contains("(100)"));
+        assertTrue(phone.screen(), phone.sees("0/2The Lighthouse Keeper") && phone.sees("Aster"));
 
         phone.click("快速加入");
         phone.click("去授权");

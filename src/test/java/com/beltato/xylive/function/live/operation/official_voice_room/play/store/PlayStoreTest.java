@@ -54,7 +54,7 @@ public class PlayStoreTest {
 
         phone.click("The Lighthouse Keeper");
         assertTrue(phone.screen(), phone.top() instanceof PlayInfoActivity);
-        assertTrue(phone.screen(), phone.screen().contains("Keeper") && phone.screen().contains("Visitor"));
+        assertTrue(phone.screen(), phone.sees("Keeper") && phone.sees("Visitor"));
         phone.click("Visitor");
         assertTrue(phone.screen(), phone.top() instanceof PlayRoleInfoActivity);
         assertTrue(phone.screen(), phone.screen().contains("Arrived on the last boat."));
