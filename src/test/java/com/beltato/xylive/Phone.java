@@ -152,6 +152,16 @@ public class Phone {
         settle();
     }
 
+    /** Taps this view (one with no word: an image, a list row) if the user sees it, swiping to it as he would. */
+    public void tap(View v) throws Exception {
+        settle();   // what just opened draws first
+        if (!seen(v)) {
+            throw new AssertionError("the user does not see " + v + " on\n" + screen());
+        }
+        v.performClick();
+        settle();
+    }
+
     /** A finger taps the middle of this view: the window hands the touch to what takes it there. */
     private static void touch(View v) {
         Rect r = new Rect();

@@ -70,8 +70,7 @@ public class JsCallTest {
         jsCall.choosePic(1);
         phone.settle();
         assertTrue(phone.screen(), phone.top() instanceof UserLocalAlbumsSelectActivity);
-        ((RecyclerView) phone.top().findViewById(R.id.albumsSelectListView)).getChildAt(0).performClick();
-        phone.settle();
+        phone.tap(((RecyclerView) phone.top().findViewById(R.id.albumsSelectListView)).getChildAt(0));
         phone.click("确定 (1/1)");
         phone.until(() -> phone.top() instanceof WebToolbarActivity);
 
@@ -87,8 +86,7 @@ public class JsCallTest {
         phone.click("上传");
         Activity picker = phone.top();
         assertTrue(phone.screen(), picker instanceof JSAlbumsSelectActivity);
-        ((RecyclerView) picker.findViewById(R.id.albumsSelectListView)).getChildAt(0).performClick();
-        phone.settle();
+        phone.tap(((RecyclerView) picker.findViewById(R.id.albumsSelectListView)).getChildAt(0));
         phone.click("确定 (1/9)");
         phone.until(() -> phone.top() == album);
         assertEquals(phone.screen(), album, phone.top());
@@ -109,8 +107,7 @@ public class JsCallTest {
         while (!banner.isClickable()) {
             banner = (View) banner.getParent();
         }
-        banner.performClick();
-        phone.settle();
+        phone.tap(banner);
         assertTrue(phone.screen(), phone.top() instanceof WebToolbarActivity);
         assertTrue(phone.screen(), shadowOf(Web.view(phone.top())).getLastLoadedUrl().startsWith(base + "h5/festival"));
         return (JsCallAndroid) shadowOf(Web.view(phone.top())).getJavascriptInterface("JsCall");

@@ -45,8 +45,7 @@ public class SavePhotoTest {
         phone.settle();
         assertTrue(phone.screen(), phone.screen().contains("2/2"));
 
-        phone.top().findViewById(R.id.menu_iv).performClick();
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.menu_iv));
         phone.click("保存图片");
         phone.waitFor(Duration.ofSeconds(1));
 

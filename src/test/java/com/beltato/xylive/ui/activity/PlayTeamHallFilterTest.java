@@ -41,8 +41,7 @@ public class PlayTeamHallFilterTest {
         phone.until(() -> waiting().contains("The Night Ferry"));
         assertTrue(phone.screen(), waiting().contains("The Lighthouse Keeper"));   // free
 
-        phone.top().findViewById(R.id.iv_filter_top).performClick();
-        phone.settle();
+        phone.click("筛选");
         phone.clickInPopup("付费");
         phone.clickInPopup("确定");
         phone.until(() -> !waiting().contains("The Lighthouse Keeper"));

@@ -52,7 +52,7 @@ public class ChatPictureTest {
         for (int times = 0; times < 2; times++) {   // each picture its own message in the chat
             phone.click("图片");
             phone.answerPermissions(true);
-            ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.albumsSelectListView)).getChildAt(0).performClick();
+            phone.tap(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.albumsSelectListView)).getChildAt(0));
             phone.click("发送 (1/9)");
         }
 

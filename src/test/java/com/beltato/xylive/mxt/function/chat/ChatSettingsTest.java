@@ -45,8 +45,7 @@ public class ChatSettingsTest {
         assertTrue(phone.screen(), phone.screen().contains("明晚七点开本"));
         phone.click("更多");
 
-        phone.top().findViewById(R.id.tb_add_black_list).performClick();
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.tb_add_black_list));
         assertTrue(phone.screen(), ContactLiveData.get().isMyBlackObject(10002));
 
         Thread.sleep(600);   // the settings screen drops a second tap within 500 ms

@@ -42,8 +42,7 @@ public class FriendSearchTest {
         assertEquals(phone.screen(), 1, found.getChildCount());
         assertEquals("Cedar", ((TextView) found.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
-        found.getChildAt(0).findViewById(R.id.rl_item).performClick();
-        phone.settle();
+        phone.tap(found.getChildAt(0).findViewById(R.id.rl_item));
         assertTrue(phone.screen(), phone.top() instanceof ChatActivity);
         assertTrue(phone.screen(), phone.screen().contains("Cedar"));
     }

@@ -45,8 +45,7 @@ public class MessagePagesTest {
         phone.click("快速加入");
         phone.click("去授权");
         phone.answerPermissions(true);
-        phone.top().findViewById(R.id.iv_chat).performClick();
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.iv_chat));
         assertTrue(phone.screen(), phone.top() instanceof MessageAcitivity);
         assertTrue(phone.screen(), phone.screen().contains("Welcome to the script hall."));
         phone.click("萌萌探");

@@ -62,8 +62,7 @@ public class AppointmentApplyTest {
         assertTrue(phone.screen(), phone.screen().contains("报名人数（1/3）"));
         assertTrue(phone.screen(), phone.screen().contains("(立即报名)"));
 
-        phone.top().findViewById(R.id.iv_appointment_info_share).performClick();
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.iv_appointment_info_share));
         assertTrue(phone.screen(), phone.screen().contains("Aster"));   // whom Cedar follows
         phone.click("邀请");
 

@@ -49,8 +49,7 @@ public class AppointmentCreateTest {
         int old = year.getValue();
         year.setValue(old + 1);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, old, old + 1);
-        picker.findViewById(R.id.btn_mxt_picker_submit).performClick();
-        phone.settle();
+        phone.click("确定");
         phone.click("发布预约");
         phone.click("去授权");
         phone.answerPermissions(true);

@@ -41,12 +41,12 @@ public class MxtSmsLoginTest {
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         phone.type(R.id.et_mxt_login_code, StandInServer.smsCode("13800000002"));
 
-        phone.top().findViewById(R.id.iv_mxt_login_agree).performClick();
+        phone.tap(phone.top().findViewById(R.id.iv_mxt_login_agree));
         phone.click("登录");
         assertEquals("请同意协议", ShadowToast.getTextOfLatestToast());
         assertFalse(MxtLoginManager.getInstance().isLogin());
 
-        phone.top().findViewById(R.id.iv_mxt_login_agree).performClick();
+        phone.tap(phone.top().findViewById(R.id.iv_mxt_login_agree));
         phone.click("登录");
         assertTrue(phone.screen(), phone.top() instanceof IndexFragmentActivity);
         assertEquals("Birch", MxtLoginManager.getInstance().getUserInfo().UserName);

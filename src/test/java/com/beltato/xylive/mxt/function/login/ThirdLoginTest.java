@@ -51,13 +51,11 @@ public class ThirdLoginTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         QqAnswer qqAnswer = new QqAnswer();
         EventBus.getDefault().register(qqAnswer);
-        phone.top().findViewById(R.id.iv_mxt_login_qq).performClick();
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.iv_mxt_login_qq));
         assertEquals(ELoginStaute.E_FAILD, qqAnswer.heard);
         assertTrue(phone.screen(), phone.top() instanceof MxtLoginActivity && !MxtLoginManager.getInstance().isLogin());
 
-        phone.top().findViewById(R.id.iv_mxt_login_wx).performClick();
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.iv_mxt_login_wx));
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
 
         SendAuth.Resp auth = new SendAuth.Resp();   // the user authorises the app in WeChat

@@ -59,10 +59,9 @@ public class ComplaintTest {
 
         phone.click("辱骂他人");
         phone.type(R.id.et_remark, "开本时一直骂人");
-        ((RecyclerView) phone.top().findViewById(R.id.photo_recyclerView)).getChildAt(0).performClick();   // the add tile
-        phone.settle();
+        phone.tap(((RecyclerView) phone.top().findViewById(R.id.photo_recyclerView)).getChildAt(0));   // the add tile
         phone.answerPermissions(true);
-        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.albumsSelectListView)).getChildAt(0).performClick();
+        phone.tap(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.albumsSelectListView)).getChildAt(0));
         phone.click("确定 (1/5)");
         Thread.sleep(600);
         phone.click("提交");

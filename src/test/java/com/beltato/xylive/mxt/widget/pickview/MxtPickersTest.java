@@ -11,6 +11,7 @@ import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.beltato.xylive.Phone;
 import com.brabenex.khb.R;
 import com.contrarywind.interfaces.IPickerViewData;
 
@@ -36,6 +37,7 @@ public class MxtPickersTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> results = new ArrayList<>();
+    private final Phone phone = new Phone();
 
     private MxtTimePickerView birthdayPicker(Calendar defaultDate) {
         Calendar start = Calendar.getInstance();
@@ -53,7 +55,7 @@ public class MxtPickersTest {
     }
 
     @Test
-    public void birthdayIsAValidDateWithinTheRange() {
+    public void birthdayIsAValidDateWithinTheRange() throws Exception {
         Calendar defaultDate = Calendar.getInstance();
         defaultDate.set(2000, 0, 1);
         birthdayPicker(defaultDate).show();
@@ -63,17 +65,17 @@ public class MxtPickersTest {
         turn(wheel(dialog, R.id.mxt_picker_wheel3), 31);
         turn(wheel(dialog, R.id.mxt_picker_wheel2), 1); // February of 2000 has 29 days
         assertEquals(29, wheel(dialog, R.id.mxt_picker_wheel3).getMaxValue());
-        dialog.findViewById(R.id.btn_mxt_picker_submit).performClick();
+        phone.tap(dialog.findViewById(R.id.btn_mxt_picker_submit));
 
         defaultDate.set(2030, 5, 15); // after the range: the last day is offered
         birthdayPicker(defaultDate).show();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_mxt_picker_submit).performClick();
+        phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_mxt_picker_submit));
 
         assertEquals(Arrays.asList("2000-02-29", "2021-12-31"), results);
     }
 
     @Test
-    public void cityPickerReportsProvinceAndCityOrUnknownPlanet() {
+    public void cityPickerReportsProvinceAndCityOrUnknownPlanet() throws Exception {
         MxtPickViewCity picker = new MxtPickerCityBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -96,8 +98,9 @@ public class MxtPickersTest {
         NumberPicker cityWheel = wheel(dialog, R.id.mxt_picker_wheel2);
         assertArrayEquals(new String[]{"广州", "深圳"}, cityWheel.getDisplayedValues());
         turn(cityWheel, 1);
-        dialog.findViewById(R.id.btn_mxt_picker_submit).performClick();
-        dialog.findViewById(R.id.tv_mxt_picker_unknown_city).performClick();
+        phone.tap(dialog.findViewById(R.id.btn_mxt_picker_submit));
+        picker.show();   // the user opens it again
+        phone.tap(dialog.findViewById(R.id.tv_mxt_picker_unknown_city));
 
         assertEquals(Arrays.asList("1-1", "未知星球"), results);
     }

@@ -60,8 +60,7 @@ public class DMCoverSeatTest {
         phone.until(() -> phone.screen().contains("游戏已开始！"));
         assertTrue(phone.screen(), phone.top() instanceof ScriptActivity);
 
-        phone.top().findViewById(R.id.play_kill_seat_play0_head_iv).performClick(); // the Keeper's seat, now empty
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.play_kill_seat_play0_head_iv)); // the Keeper's seat, now empty
         phone.type(R.id.et_halfway_vacate_id, "810004");
         phone.click("添加");
         phone.until(() -> "发送补位邀请成功".equals(ShadowToast.getTextOfLatestToast()));

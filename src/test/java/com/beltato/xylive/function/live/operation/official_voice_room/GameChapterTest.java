@@ -48,8 +48,7 @@ public class GameChapterTest {
         assertTrue(phone.screen(), phone.screen().contains("(Evening)") && phone.screen().contains("(Midnight)"));
         assertFalse(phone.screen(), phone.screen().contains("Arrival"));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_play_chapter_read_over_iv).performClick(); // 读完举手
-        phone.settle();
+        phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_play_chapter_read_over_iv)); // 读完举手
         final List<Long> hands = new ArrayList<>();
         HttpUtil.getHandUpList(InGame.ROOM).subscribe(new Action1<ResultInfo<HandUpListResultInfo>>() {
             @Override

@@ -36,8 +36,7 @@ public class GameCpTest {
         InGame.start(phone, "13800000002");
         InGame.enterRoom(phone, InGame.ROOM);
         phone.click("邀请cp");
-        phone.top().findViewById(R.id.play_kill_seat_play1_invit_cp_iv).performClick(); // the Visitor's seat
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.play_kill_seat_play1_invit_cp_iv)); // the Visitor's seat
         InGame.handToCedarInRoom(phone);
         phone.click("同意");
         assertTrue(phone.screen(), phone.screen().contains("您与Keeper组成CP"));

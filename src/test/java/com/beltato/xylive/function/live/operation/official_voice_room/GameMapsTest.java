@@ -41,8 +41,7 @@ public class GameMapsTest {
         phone.click("Map");
         ViewGroup maps = ShadowDialog.getLatestDialog().findViewById(R.id.play_maps_level2_rv);
         assertEquals(phone.screen(), 1, maps.getChildCount()); // the island
-        maps.getChildAt(0).performClick();
-        phone.settle();
+        phone.tap(maps.getChildAt(0));
         assertTrue(phone.screen(), phone.top() instanceof BigPhoto_StrList_Activity);
         assertEquals(1, phone.top().getIntent().getStringArrayListExtra("imgs").size());
     }

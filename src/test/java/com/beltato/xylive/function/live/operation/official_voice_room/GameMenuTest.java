@@ -38,8 +38,7 @@ public class GameMenuTest {
         InGame.enterRoom(phone, InGame.ROOM);
         phone.click("简介");
         assertTrue(phone.screen(), phone.screen().contains("A storm, a locked lamp room and three guests."));
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_intro_close).performClick();
-        phone.settle();
+        phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_intro_close));
 
         phone.click("设置");
         assertTrue(phone.screen(), phone.screen().contains("[x] 语音") && phone.screen().contains("Storm"));

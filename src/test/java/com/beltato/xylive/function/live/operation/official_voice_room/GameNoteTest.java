@@ -35,8 +35,7 @@ public class GameNoteTest {
         InGame.enterRoom(phone, InGame.ROOM);
         phone.click("记录");
         phone.type(R.id.dialog_play_note_et, "The visitor came by boat");
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_play_note_close).performClick();
-        phone.settle();
+        phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_play_note_close));
         assertTrue(phone.screen(), !phone.screen().contains("The visitor came by boat"));
 
         phone.click("记录");

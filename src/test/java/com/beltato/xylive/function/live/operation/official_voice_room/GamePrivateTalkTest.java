@@ -42,8 +42,7 @@ public class GamePrivateTalkTest {
     public void aPlayerAcceptsAPrivateTalk() throws Exception {
         InGame.start(phone, "13800000002");
         InGame.enterRoom(phone, InGame.ROOM);
-        phone.top().findViewById(R.id.play_kill_seat_play1_to_chat_tv).performClick(); // 私聊 on the Visitor's seat
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.play_kill_seat_play1_to_chat_tv)); // 私聊 on the Visitor's seat
         phone.click("语音私聊");
         InGame.handToCedarInRoom(phone);
         phone.click("接受");

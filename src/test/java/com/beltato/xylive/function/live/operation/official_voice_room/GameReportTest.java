@@ -35,7 +35,7 @@ public class GameReportTest {
     public void aPlayerIsReportedFromHerSeat() throws Exception {
         InGame.start(phone, "13800000002");
         InGame.enterRoom(phone, InGame.ROOM);
-        phone.top().findViewById(R.id.play_kill_seat_play1_head_iv).performClick(); // the Visitor's seat
+        phone.tap(phone.top().findViewById(R.id.play_kill_seat_play1_head_iv)); // the Visitor's seat
         phone.until(() -> phone.screen().contains("Cedar"));   // her card has loaded
         assertTrue(phone.screen(), phone.screen().contains("(关注)"));   // Birch does not follow her yet
         phone.click("举报");

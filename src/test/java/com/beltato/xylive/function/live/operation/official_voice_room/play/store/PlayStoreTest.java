@@ -45,8 +45,7 @@ public class PlayStoreTest {
         assertFalse(phone.screen(), phone.screen().contains("The Lighthouse Keeper"));
 
         phone.click("全部");
-        phone.top().findViewById(R.id.play_store_search_iv).performClick();
-        phone.settle();
+        phone.tap(phone.top().findViewById(R.id.play_store_search_iv));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.play_store_search_et)).setText("Lighthouse");
         phone.click("搜索");
         assertTrue(phone.screen(), phone.screen().contains("The Lighthouse Keeper"));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltato.xylive.bean.respone.play.base.SearchLabel;
+import com.beltato.xylive.Phone;
 import com.brabenex.khb.R;
 
 import org.junit.Test;
@@ -30,8 +31,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PlayStoreLabelLevel1RvAdapterTest {
 
+    private final Phone phone = new Phone();
+
     @Test
-    public void tappingALabelSelectsItAndReportsItsGroup() {
+    public void tappingALabelSelectsItAndReportsItsGroup() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView labelRv = new RecyclerView(activity);
         labelRv.setLayoutManager(new LinearLayoutManager(activity));
@@ -56,7 +59,7 @@ public class PlayStoreLabelLevel1RvAdapterTest {
         assertEquals(View.VISIBLE, selectedMark(labels, 0));
         assertEquals(View.INVISIBLE, selectedMark(labels, 2));
 
-        labels.findViewHolderForLayoutPosition(2).itemView.performClick();
+        phone.tap(labels.findViewHolderForLayoutPosition(2).itemView);
         layout(labelRv);
 
         assertEquals(Collections.singletonList("Type=恐怖"), picked);
