@@ -34,6 +34,9 @@ public class MxtForgetPsdTest {
         LoggedIn.firstRun(phone);
         phone.click("忘记密码");
         assertTrue(phone.screen(), phone.top() instanceof MxtForgetPsdActivity);
+        phone.type(R.id.et_forget_psd_phone, "13900000000");
+        phone.click("清除");
+        assertEquals("", phone.top().<android.widget.EditText>findViewById(R.id.et_forget_psd_phone).getText().toString());
         phone.type(R.id.et_forget_psd_phone, "13800000003");
         phone.click("获取验证码");
         phone.type(R.id.et_forget_psd_code, StandInServer.smsCode("13800000003"));

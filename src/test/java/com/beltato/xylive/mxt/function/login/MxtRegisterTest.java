@@ -1,6 +1,7 @@
 package com.beltato.xylive.mxt.function.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.beltato.xylive.LoggedIn;
@@ -47,6 +48,13 @@ public class MxtRegisterTest {
         phone.type(R.id.et_mxt_register_psd2, "654321");
         phone.click("注册并登录");
         assertTrue(phone.screen(), phone.top() instanceof MxtImprovementActivity);
+        phone.tap(phone.top().findViewById(R.id.iv_improvement_head));   // the avatar opens the photo chooser
+        assertTrue(phone.screen(), phone.sees("拍照") && phone.sees("从相册选择"));
+        phone.click("取消");
+        phone.click("更换头像");
+        assertTrue(phone.screen(), phone.sees("拍照"));
+        phone.click("取消");
+        assertFalse(phone.screen(), phone.sees("拍照"));
 
         phone.click("进入主页");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());

@@ -39,8 +39,7 @@ public class MimeEditUserInfoTest {
 
         assertEquals("个人信息已更新", ShadowToast.getTextOfLatestToast());
         assertEquals("Birchwood", LoggedIn.onServer(phone).UserName);
-        phone.top().onBackPressed();
-        phone.settle();
+        phone.click("返回");
         assertTrue(phone.screen(), phone.screen().contains("Birchwood"));
     }
 }
