@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.beltato.xylive.LoggedIn;
 import com.beltato.xylive.Phone;
+import com.beltato.xylive.mxt.function.mime.MxtSettingActivity;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
 import com.beltato.xylive.ui.activity.IndexFragmentActivity;
 import com.brabenex.khb.R;
@@ -41,9 +42,13 @@ public class TeenModeTest {
         phone.click("我的");
         phone.click("设置");
         phone.click("青少年模式");
+        phone.click("返回");
+        assertTrue(phone.screen(), phone.top() instanceof MxtSettingActivity);
+        phone.click("青少年模式");
         phone.click("开启青少年模式");
         assertTrue(phone.screen(), phone.screen().contains("设置监护密码"));
         phone.type(R.id.pwdEditLayout, "1234");
+        assertTrue(phone.screen(), phone.sees("1") && phone.sees("4"));
         phone.click("开启");
         assertTrue(phone.screen(), phone.top() instanceof TeenagresActivity);
 
