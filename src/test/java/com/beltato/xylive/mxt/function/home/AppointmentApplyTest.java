@@ -1,5 +1,6 @@
 package com.beltato.xylive.mxt.function.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,14 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 /**
  * Appointments with two users: Birch books The Lighthouse Keeper for tomorrow (as the script page does; that job has its
  * own test); Cedar finds the booking in the team hall, signs up for it (the fee notes first), cancels, and from the
- * share panel invites someone Cedar follows, who gets the invitation. The page's count and button follow what the
- * server holds.
+ * share panel tries WeChat and invites someone Cedar follows, who gets the invitation. The page's count and button
+ * follow what the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentApplyTest {
@@ -64,6 +66,8 @@ public class AppointmentApplyTest {
 
         phone.tap(phone.top().findViewById(R.id.iv_appointment_info_share));
         assertTrue(phone.screen(), phone.screen().contains("Aster"));   // whom Cedar follows
+        phone.click("微信");
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());   // the share starts: WeChat is not on this phone
         phone.click("邀请");
 
         // Aster, logged in afterwards on the same phone (with her own seen-message ids), gets the invitation
