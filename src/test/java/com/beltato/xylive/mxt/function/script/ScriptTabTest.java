@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * The 剧本 tab shows its banner and the newest scripts, newest first; a script there opens its page, "更多" opens
- * the script store.
+ * The 剧本 tab shows its banner and the newest scripts, newest first; a script there opens its page, whose intro
+ * unfolds under "展开" and whose "返回" leads back to the tab; "更多" opens the script store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptTabTest {
@@ -46,8 +46,9 @@ public class ScriptTabTest {
         assertTrue(phone.screen(), phone.top() instanceof PlayInfoActivity);
         assertTrue(phone.screen(), phone.screen().contains("The Night Ferry"));
 
-        phone.top().finish();
-        phone.settle();
+        phone.click("展开");
+        assertTrue(phone.screen(), phone.sees("One passenger, one crossing, one lie."));
+        phone.click("返回");
         phone.click("更多");
         assertTrue(phone.screen(), phone.top() instanceof PlayStoreActivity);
     }
