@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** Settings → 关于我们 opens the about page at the address the server's presets give (E_ABOUT_US). */
+/** Settings → 关于我们 and 实名认证 open the pages at the addresses the server's presets give (E_ABOUT_US, E_USER_AUTH). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
@@ -33,5 +33,12 @@ public class AboutTest {
         assertTrue(phone.screen(), phone.screen().contains("关于我们"));
         String shown = shadowOf(Web.view(phone.top())).getLastLoadedUrl();
         assertTrue(shown, shown.startsWith(base + "h5/about"));
+
+        phone.top().finish();   // back to settings: its last row, below the fold, opens the real-name page
+        phone.settle();
+        phone.click("实名认证");
+        assertTrue(phone.screen(), phone.top() instanceof WebViewActivity);
+        shown = shadowOf(Web.view(phone.top())).getLastLoadedUrl();
+        assertTrue(shown, shown.startsWith(base + "h5/userauth"));
     }
 }

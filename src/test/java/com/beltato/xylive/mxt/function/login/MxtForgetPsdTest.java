@@ -1,7 +1,11 @@
 package com.beltato.xylive.mxt.function.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
 
 import com.beltato.xylive.LoggedIn;
 import com.beltato.xylive.Phone;
@@ -41,6 +45,10 @@ public class MxtForgetPsdTest {
         phone.click("获取验证码");
         phone.type(R.id.et_forget_psd_code, StandInServer.smsCode("13800000003"));
         phone.type(R.id.et_forget_psd_psd, "cedar99");
+        EditText psd = phone.top().findViewById(R.id.et_forget_psd_psd);
+        assertTrue(psd.getTransformationMethod() instanceof PasswordTransformationMethod);   // typed hidden
+        phone.tap(phone.top().findViewById(R.id.iv_forget_psd_psd_show));
+        assertFalse(psd.getTransformationMethod() instanceof PasswordTransformationMethod);   // shown as plain text
         phone.type(R.id.et_forget_psd_psd2, "cedar99");
         phone.click("提交");
         assertEquals("找回密码成功", ShadowToast.getTextOfLatestToast());
