@@ -109,7 +109,7 @@ public class BaseUserInfo implements Parcelable {
 
     /**
      * Two BaseUserInfo objects with the same UserID are equal regardless of every other field.
-     * hashCode is not overridden, so equal objects may land in different hash buckets.
+     * hashCode is derived from UserID only, so equal objects land in the same hash bucket.
      */
     @Override
     public boolean equals(Object obj) {
@@ -123,6 +123,11 @@ public class BaseUserInfo implements Parcelable {
         }else{
             return super.equals(obj);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (UserID ^ (UserID >>> 32));
     }
 
     /**
