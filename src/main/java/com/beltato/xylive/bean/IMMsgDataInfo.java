@@ -49,10 +49,12 @@ public class IMMsgDataInfo implements Parcelable{
         dest.writeStringList(this.ChatRoomIDs);
         // The entry count is written first so the reader knows how many key/list pairs follow;
         // each entry is a key string and then its string list.
-        dest.writeInt(this.DicChatRoomIDs.size());
-        for (Map.Entry<String, List<String>> entry : this.DicChatRoomIDs.entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeStringList(entry.getValue());
+        dest.writeInt(this.DicChatRoomIDs == null ? 0 : this.DicChatRoomIDs.size());
+        if (this.DicChatRoomIDs != null) {
+            for (Map.Entry<String, List<String>> entry : this.DicChatRoomIDs.entrySet()) {
+                dest.writeString(entry.getKey());
+                dest.writeStringList(entry.getValue());
+            }
         }
         dest.writeInt(this.BroadcastType);
         dest.writeLong(this.UserID);
