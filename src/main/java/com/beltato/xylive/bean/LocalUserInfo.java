@@ -89,6 +89,7 @@ public class LocalUserInfo extends BaseUserInfo implements Cloneable{
     protected LocalUserInfo(Parcel in) {
         super(in);
         AccessToken = in.readString();
+        AuthState = in.readInt();
         IsBindVistor = in.readInt();
         UserShareCode = in.readString();
         LetterList = in.createTypedArrayList(LetterInfo.CREATOR);
@@ -129,6 +130,7 @@ public class LocalUserInfo extends BaseUserInfo implements Cloneable{
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(AccessToken);
+        dest.writeInt(AuthState);
         dest.writeInt(IsBindVistor);
         dest.writeString(UserShareCode);
         dest.writeTypedList(LetterList);
