@@ -42,14 +42,14 @@ public class ManorPkUserInfo implements Parcelable {
         dest.writeString(this.UserName);
         dest.writeLong(this.UserLiang);
         dest.writeString(this.UserPhoto);
-        dest.writeDouble(this.PkBloodValue);
-        dest.writeDouble(this.PkAttackValue);
-        dest.writeDouble(this.PkDefenseValue);
+        dest.writeValue(this.PkBloodValue);
+        dest.writeValue(this.PkAttackValue);
+        dest.writeValue(this.PkDefenseValue);
         dest.writeParcelable(this.ContractUser, flags);
         dest.writeParcelable(this.ElfInfo, flags);
-        dest.writeDouble(this.ShAttackValue);
-        dest.writeDouble(this.ShDefenseValue);
-        dest.writeDouble(this.ShBloodValue);
+        dest.writeValue(this.ShAttackValue);
+        dest.writeValue(this.ShDefenseValue);
+        dest.writeValue(this.ShBloodValue);
         dest.writeInt(this.UserGender);
         dest.writeInt(this.HasFyt);
     }
@@ -63,14 +63,14 @@ public class ManorPkUserInfo implements Parcelable {
         this.UserName = in.readString();
         this.UserLiang = in.readLong();
         this.UserPhoto = in.readString();
-        this.PkBloodValue = in.readDouble();
-        this.PkAttackValue = in.readDouble();
-        this.PkDefenseValue = in.readDouble();
+        this.PkBloodValue = (Double) in.readValue(Double.class.getClassLoader());
+        this.PkAttackValue = (Double) in.readValue(Double.class.getClassLoader());
+        this.PkDefenseValue = (Double) in.readValue(Double.class.getClassLoader());
         this.ContractUser = in.readParcelable(BaseUserInfo.class.getClassLoader());
         this.ElfInfo = in.readParcelable(LiveManorElfInfo.class.getClassLoader());
-        this.ShAttackValue = in.readDouble();
-        this.ShDefenseValue = in.readDouble();
-        this.ShBloodValue = in.readDouble();
+        this.ShAttackValue = (Double) in.readValue(Double.class.getClassLoader());
+        this.ShDefenseValue = (Double) in.readValue(Double.class.getClassLoader());
+        this.ShBloodValue = (Double) in.readValue(Double.class.getClassLoader());
         this.UserGender = in.readInt();
         this.HasFyt = in.readInt();
     }
