@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.beltato.xylive.tools.face.FaceItemInfo;
 
+import java.util.Objects;
+
 /**
  * IUserList  房间用户对象
  */
@@ -75,8 +77,16 @@ public class RoomUserInfo extends BaseUserInfo {
 
         // Equality looks only at UserID, so two copies of the same user with differing role, charm
         // or ban flags still compare equal.
+        if (!(o instanceof RoomUserInfo)) {
+            return false;
+        }
         RoomUserInfo tmpInfo = (RoomUserInfo)o;
         return tmpInfo.UserID == UserID;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(UserID);
     }
 
 
