@@ -97,6 +97,11 @@ public class SongInfo implements Parcelable, Serializable{
 	}
 
 	@Override
+	public int hashCode() {
+		return Code;
+	}
+
+	@Override
 	public String toString() {
 		return "name==" + SongName + "Code==" + Code + "SongPath==" + localSongPath + "lrcPath==" +localLrcPath;
 	}
