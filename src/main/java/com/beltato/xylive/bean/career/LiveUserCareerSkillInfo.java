@@ -148,6 +148,11 @@ public class LiveUserCareerSkillInfo implements Cloneable,Parcelable {
 	}
 
 	@Override
+	public int hashCode() {
+		return (int) (SkillCode ^ (SkillCode >>> 32));
+	}
+
+	@Override
 	public int describeContents() {
 		return 0;
 	}
