@@ -210,10 +210,12 @@ public class ApkDownloadInfo extends BaseDownloadInfo implements Parcelable {
     @Override
     public boolean equals(Object o) {
 
-        // Throws ClassCastException for a non-ApkDownloadInfo argument and NullPointerException
-        // for null or an unset identification.
+        // Returns false for null or a non-ApkDownloadInfo argument.
+        if (!(o instanceof ApkDownloadInfo)) {
+            return false;
+        }
         ApkDownloadInfo downloadInfo = (ApkDownloadInfo) o;
-        if (downloadInfo.identification.equals(this.identification)) {
+        if (downloadInfo.identification != null && downloadInfo.identification.equals(this.identification)) {
             return true;
         } else {
             // Falls back to the base comparison when identifications differ.
