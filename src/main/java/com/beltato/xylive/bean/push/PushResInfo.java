@@ -36,9 +36,9 @@ public class PushResInfo<T> implements Parcelable {
 
     protected PushResInfo(Parcel in) {
         this.PushType = in.readInt();
-        // Reads the Bundle with no class loader, so getParcelable may fail to find app-defined
+        // Reads the Bundle with the app's class loader, so getParcelable can find app-defined
         // Data classes; the key must match the one used in writeToParcel.
-        Bundle bundle = in.readBundle();
+        Bundle bundle = in.readBundle(PushResInfo.class.getClassLoader());
         this.Data = (T) bundle.getParcelable("p_vayle");
     }
 
