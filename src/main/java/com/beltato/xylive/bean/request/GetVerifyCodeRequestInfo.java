@@ -1,6 +1,7 @@
 package com.beltato.xylive.bean.request;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Describe:获取验证码请求的信息
@@ -33,4 +34,16 @@ public class GetVerifyCodeRequestInfo extends BaseRequestValueInfo{
         Tel = in.readString();
         BusType = in.readInt();
     }
+
+    public static final Parcelable.Creator<GetVerifyCodeRequestInfo> CREATOR = new Parcelable.Creator<GetVerifyCodeRequestInfo>() {
+        @Override
+        public GetVerifyCodeRequestInfo createFromParcel(Parcel source) {
+            return new GetVerifyCodeRequestInfo(source);
+        }
+
+        @Override
+        public GetVerifyCodeRequestInfo[] newArray(int size) {
+            return new GetVerifyCodeRequestInfo[size];
+        }
+    };
 }
