@@ -21,6 +21,8 @@ public class LiveMusicCollectListReqInfo  extends BasePageRequestValueInfo{
         }
     };
 
+    public static final Parcelable.Creator<LiveMusicCollectListReqInfo> CREATOR = CREATER;
+
     public LiveMusicCollectListReqInfo(int pageNo){
         super(pageNo);
     }
