@@ -37,6 +37,7 @@ public class LiveRoomCallbackReqInfo extends BaseRequestValueInfo {
         dest.writeLong(this.UserID);
         dest.writeLong(this.LiveID);
         dest.writeString(this.MFC);
+        dest.writeInt(this.CdnType);
     }
 
     /**
@@ -49,6 +50,7 @@ public class LiveRoomCallbackReqInfo extends BaseRequestValueInfo {
         this.UserID = in.readLong();
         this.LiveID = in.readLong();
         this.MFC = in.readString();
+        this.CdnType = in.readInt();
     }
 
     @Override
