@@ -1,6 +1,7 @@
 package com.beltato.xylive.bean.request;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Password change request for UserID, carrying the old and new password.
@@ -28,6 +29,18 @@ public class ModifyPasswordRequestInfo extends BaseRequestValueInfo {
         this.OldPassword = in.readString();
         this.NewPassword = in.readString();
     }
+
+    public static final Parcelable.Creator<ModifyPasswordRequestInfo> CREATOR = new Parcelable.Creator<ModifyPasswordRequestInfo>() {
+        @Override
+        public ModifyPasswordRequestInfo createFromParcel(Parcel source) {
+            return new ModifyPasswordRequestInfo(source);
+        }
+
+        @Override
+        public ModifyPasswordRequestInfo[] newArray(int size) {
+            return new ModifyPasswordRequestInfo[size];
+        }
+    };
 
 
 }
