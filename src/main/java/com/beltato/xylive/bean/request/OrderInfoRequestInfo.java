@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Order lookup request; only OrderID is carried across a parcel, and OrderType is left at its
- * default after unparcelling.
+ * Order lookup request; OrderID and OrderType are both carried across a parcel.
  */
 public class OrderInfoRequestInfo extends BaseUserInfoRequestInfo {
 
@@ -24,6 +23,7 @@ public class OrderInfoRequestInfo extends BaseUserInfoRequestInfo {
         // writeValue boxes the long and prefixes a type tag, so the reader gets a Long back from
         // readValue.
         dest.writeValue(this.OrderID);
+        dest.writeInt(this.OrderType);
     }
 
     @Override
@@ -35,6 +35,7 @@ public class OrderInfoRequestInfo extends BaseUserInfoRequestInfo {
         super(in);
         // The cast relies on the matching writeValue above storing a Long in this slot.
         this.OrderID = (Long) in.readValue(Long.class.getClassLoader());
+        this.OrderType = in.readInt();
     }
 
     public static final Parcelable.Creator<OrderInfoRequestInfo> CREATOR = new Parcelable.Creator<OrderInfoRequestInfo>() {
