@@ -53,6 +53,7 @@ public class RedEnvelopCommandLogReqInfo extends BaseRequestValueInfo {
     public void writeToParcel(Parcel dest, int flags) {
         // The order written here is token, UserID, LiveUserID, RPID, Password, which matches the
         // field order the constructor reads after the parent.
+        super.writeToParcel(dest, flags);
         dest.writeString(this.AccessToken);
         dest.writeLong(this.UserID);
         dest.writeLong(this.LiveUserID);
