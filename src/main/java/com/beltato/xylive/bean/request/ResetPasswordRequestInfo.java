@@ -1,6 +1,7 @@
 package com.beltato.xylive.bean.request;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * <p>Title:ResetPasswordRequestInfo</p>
@@ -37,6 +38,18 @@ public class ResetPasswordRequestInfo extends BaseRequestValueInfo
         this.NewPassword = in.readString();
         this.CheckCode = in.readString();
     }
+
+    public static final Parcelable.Creator<ResetPasswordRequestInfo> CREATOR = new Parcelable.Creator<ResetPasswordRequestInfo>() {
+        @Override
+        public ResetPasswordRequestInfo createFromParcel(Parcel source) {
+            return new ResetPasswordRequestInfo(source);
+        }
+
+        @Override
+        public ResetPasswordRequestInfo[] newArray(int size) {
+            return new ResetPasswordRequestInfo[size];
+        }
+    };
 
 
 }
