@@ -32,6 +32,7 @@ public class SaveChatMsgReqInfo extends BaseRequestValueInfo
     }
 
     protected SaveChatMsgReqInfo(Parcel in) {
+        super(in);
         this.LiveID = in.readLong();
         this.LiveUserID = in.readLong();
         this.SendMsgUserID = in.readLong();
