@@ -31,6 +31,7 @@ public class SendMfGiftRequest extends BaseUserInfoRequestInfo  {
 
     @Override
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         this.LiveID = source.readLong();
         this.LiveUserID = source.readLong();
         this.GiftID = source.readLong();
