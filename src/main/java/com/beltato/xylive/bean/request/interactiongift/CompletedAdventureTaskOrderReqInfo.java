@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.beltato.xylive.bean.request.BaseUserInfoRequestInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,14 +26,17 @@ public class CompletedAdventureTaskOrderReqInfo extends BaseUserInfoRequestInfo 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.State);
+        dest.writeList(this.TaskOrderID);
     }
 
     /**
-     * Reads the single int that writeToParcel wrote. Adding a write there needs a matching read
+     * Reads the int and the list that writeToParcel wrote. Adding a write there needs a matching read
      * here, in the same position.
      */
     protected CompletedAdventureTaskOrderReqInfo(Parcel in) {
         this.State = in.readInt();
+        this.TaskOrderID = new ArrayList<Long>();
+        in.readList(this.TaskOrderID, Long.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<CompletedAdventureTaskOrderReqInfo> CREATOR = new Parcelable.Creator<CompletedAdventureTaskOrderReqInfo>() {
