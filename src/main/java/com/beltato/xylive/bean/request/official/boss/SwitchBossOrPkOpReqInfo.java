@@ -35,11 +35,11 @@ public class SwitchBossOrPkOpReqInfo extends BaseUserInfoRequestInfo {
     }
 
     /**
-     * Reads two longs, then SwitchState and SwitchType as ints, which is the order writeToParcel
-     * uses.
+     * Reads the parent fields, then two longs, then SwitchState and SwitchType as ints, which is
+     * the order writeToParcel uses.
      */
     protected SwitchBossOrPkOpReqInfo(Parcel in) {
-
+        super(in);
         this.LiveUserID = in.readLong();
         this.LiveID = in.readLong();
         this.SwitchState = in.readInt();
@@ -48,9 +48,9 @@ public class SwitchBossOrPkOpReqInfo extends BaseUserInfoRequestInfo {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
-        // Keep this order in step with the Parcel constructor: LiveUserID, LiveID, SwitchState,
-        // SwitchType.
+        super.writeToParcel(dest, flags);
+        // Keep this order in step with the Parcel constructor: parent fields, LiveUserID, LiveID,
+        // SwitchState, SwitchType.
         dest.writeLong(this.LiveUserID);
         dest.writeLong(this.LiveID);
         dest.writeInt(this.SwitchState);
