@@ -27,6 +27,7 @@ public class ScriptExchangeRoleACKReqInfo  extends BaseUserInfoRequestInfo {
 
     @Override
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         RoomID = source.readLong();
         RequestID= source.readLong();
         Action = source.readInt();
