@@ -48,6 +48,7 @@ public class ScriptExchangeRoleReqInfo extends BaseUserInfoRequestInfo {
 
     @Override
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         RoomID = source.readLong();
         TargetUserID = source.readLong();
     }
