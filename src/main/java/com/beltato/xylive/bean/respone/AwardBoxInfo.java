@@ -74,6 +74,7 @@ public class AwardBoxInfo implements Parcelable {
         dest.writeString(this.Rule);
         dest.writeLong(this.CurrentDown);
         dest.writeInt(this.NextCardType);
+        dest.writeInt(this.CardType);
     }
 
     /**
@@ -91,6 +92,7 @@ public class AwardBoxInfo implements Parcelable {
         this.Rule = in.readString();
         this.CurrentDown = in.readLong();
         this.NextCardType = in.readInt();
+        this.CardType = in.readInt();
     }
 
     public static final Creator<AwardBoxInfo> CREATOR = new Creator<AwardBoxInfo>() {
