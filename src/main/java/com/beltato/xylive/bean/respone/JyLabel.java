@@ -29,6 +29,11 @@ public class JyLabel implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return LabelCode;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.LabelCode);
         dest.writeString(this.Name);
