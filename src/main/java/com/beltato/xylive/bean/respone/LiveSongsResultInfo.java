@@ -7,6 +7,7 @@ import com.alibaba.fastjson.asm.Label;
 import com.beltato.xylive.bean.PageInfo;
 import com.beltato.xylive.bean.SongInfo;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class LiveSongsResultInfo implements Parcelable {
     /**
      * A plain holder for one song tag. Sort is the number used to order labels.
      */
-    public static class SongLabel {
+    public static class SongLabel implements Serializable {
         public String Name;  //标签名
         public int Code;  //标签代码
         public int Sort;  //排序数字
