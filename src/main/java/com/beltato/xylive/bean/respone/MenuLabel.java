@@ -65,4 +65,9 @@ public class MenuLabel implements Parcelable {
         MenuLabel obj1 =(MenuLabel) obj;
         return this.LabelCode== obj1.LabelCode;
     }
+
+    @Override
+    public int hashCode() {
+        return LabelCode;
+    }
 }
