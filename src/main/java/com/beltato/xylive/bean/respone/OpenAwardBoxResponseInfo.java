@@ -21,12 +21,13 @@ public class OpenAwardBoxResponseInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The int, int, int, String, int order must match the Parcel constructor field for field.
+        // The int, int, int, String, int, String order must match the Parcel constructor field for field.
         dest.writeInt(this.GetState);
         dest.writeInt(this.GetType);
         dest.writeInt(this.GetMoney);
         dest.writeString(this.NextTime);
         dest.writeInt(this.IsOpenCashAward);
+        dest.writeString(this.GetNumber);
     }
 
     public OpenAwardBoxResponseInfo() {
@@ -39,6 +40,7 @@ public class OpenAwardBoxResponseInfo implements Parcelable {
         this.GetMoney = in.readInt();
         this.NextTime = in.readString();
         this.IsOpenCashAward = in.readInt();
+        this.GetNumber = in.readString();
     }
 
     @Override
