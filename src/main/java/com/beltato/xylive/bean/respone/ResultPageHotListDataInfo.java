@@ -46,7 +46,7 @@ public class ResultPageHotListDataInfo<T> implements Parcelable {
      */
     protected ResultPageHotListDataInfo(Parcel in) {
         this.AdList = in.createTypedArrayList(AdInfo.CREATOR);
-        Bundle pageBundleData = in.readBundle();
+        Bundle pageBundleData = in.readBundle(ResultPageHotListDataInfo.class.getClassLoader());
         // The generic List cannot name a CREATOR, so it travels as a Parcelable inside a Bundle
         // under this key; the key must match the one in writeToParcel.
         this.List = (T) pageBundleData.getParcelable("resultPageInfoData");
