@@ -18,7 +18,7 @@ public class ResultPageInfo<T> implements Parcelable {
 
     protected ResultPageInfo(Parcel in) {
         // List and PeoList travel together in one bundle
-        Bundle pageBundle = in.readBundle();
+        Bundle pageBundle = in.readBundle(ResultPageInfo.class.getClassLoader());
 
         // Keys must match those used in writeToParcel; a missing key reads back as null.
         this.List = (T) pageBundle.getParcelable("resultPageInfoT");
