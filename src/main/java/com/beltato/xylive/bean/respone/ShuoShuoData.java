@@ -47,12 +47,18 @@ public class ShuoShuoData implements Parcelable {
     }
 
     /**
-     * Two instances are equal when their ShuoShuoInfo IDs match. The cast assumes obj is a
-     * ShuoShuoData and both have a non-null ShuoShuoInfo.
+     * Two instances are equal when their ShuoShuoInfo IDs match. Returns false when obj is not a
+     * ShuoShuoData or either ShuoShuoInfo is null.
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof ShuoShuoData)) {
+            return false;
+        }
         ShuoShuoData shuoShuoData= (ShuoShuoData) obj;
+        if (ShuoShuoInfo == null || shuoShuoData.ShuoShuoInfo == null) {
+            return false;
+        }
         return (ShuoShuoInfo.ID==shuoShuoData.ShuoShuoInfo.ID);
     }
 }
