@@ -75,6 +75,7 @@ public class OfficialVoiceLiveInfo implements Parcelable {
         LiveBossPostion = in.readParcelable(BossPostion.class.getClassLoader());
         LiveTeamPK = in.readParcelable(LiveTeamPK.class.getClassLoader());
         TwoLiveTeamPK = in.readParcelable(TwoLiveTeamPK.class.getClassLoader());
+        UserRoleType = in.readArrayList(Integer.class.getClassLoader());
     }
 
     /**
@@ -119,5 +120,6 @@ public class OfficialVoiceLiveInfo implements Parcelable {
         dest.writeParcelable(LiveBossPostion, flags);
         dest.writeParcelable(LiveTeamPK, flags);
         dest.writeParcelable(TwoLiveTeamPK, flags);
+        dest.writeList(UserRoleType);
     }
 }
