@@ -26,17 +26,19 @@ public class PlayCluesInfosResultInfo implements Parcelable {
   }
 
   /**
-   * Only CluesInfos is written here. Whatever is added must also be read, in the same position, in
+   * CluesInfos and FavoriteClues are written here. Whatever is added must also be read, in the same position, in
    * the constructor below.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
     dest.writeTypedList(this.CluesInfos);
+    dest.writeList(this.FavoriteClues);
   }
 
   protected PlayCluesInfosResultInfo(Parcel in) {
     // Elements are rebuilt with CluesInfo.CREATOR, and a null list that was written comes back
     // null.
     this.CluesInfos = in.createTypedArrayList(CluesInfo.CREATOR);
+    this.FavoriteClues = in.readArrayList(Long.class.getClassLoader());
   }
 
   /**
