@@ -15,7 +15,7 @@ public class BackGroundPic implements Parcelable {
     public List<PicElement> PicElements;
 
     /**
-     * Reads must stay in step with writeToParcel: long, string, then one byte.
+     * Reads must stay in step with writeToParcel: long, string, one byte, then the element list.
      */
     protected BackGroundPic(Parcel in) {
         PicID = in.readLong();
@@ -23,6 +23,7 @@ public class BackGroundPic implements Parcelable {
         // The boolean travels as one byte, 1 for true and 0 for false, so any non-zero byte reads
         // back as true.
         IsDefault = in.readByte() != 0;
+        PicElements = in.readArrayList(PicElement.class.getClassLoader());
     }
 
     public static final Creator<BackGroundPic> CREATOR = new Creator<BackGroundPic>() {
@@ -47,5 +48,6 @@ public class BackGroundPic implements Parcelable {
         dest.writeLong(PicID);
         dest.writeString(PicUrl);
         dest.writeByte((byte) (IsDefault ? 1 : 0));
+        dest.writeList(PicElements);
     }
 }
