@@ -17,10 +17,11 @@ public class PrivateChatGroup implements Parcelable {
     }
 
     /**
-     * The read order must match what writeToParcel writes, which is GroupNumber only.
+     * The read order must match what writeToParcel writes, which is GroupNumber then UserIDS.
      */
     protected PrivateChatGroup(Parcel in) {
         GroupNumber = in.readString();
+        UserIDS = in.readArrayList(Long.class.getClassLoader());
     }
 
     public static final Creator<PrivateChatGroup> CREATOR = new Creator<PrivateChatGroup>() {
@@ -43,5 +44,6 @@ public class PrivateChatGroup implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(GroupNumber);
+        dest.writeList(UserIDS);
     }
 }
