@@ -251,13 +251,13 @@ public class Constants {
     public static final String BUNDLE_KEY_LIVE_RED_ENVELOP_ISGRAB = "bundle_key_live_red_envelop_isgrab";
     public static final String BUNDLE_KEY_LIVE_RED_ENVELOP_SHARE = "bundle_key_live_red_envelop_share";
     /**
-     * This key shares its string with BUNDLE_KEY_LIVE_RED_ENVELOP_NAME and STAR. Putting any of
-     * these into one Bundle overwrites the others.
+     * This key has its own string, apart from BUNDLE_KEY_LIVE_RED_ENVELOP_NAME and STAR. All of
+     * these can be put into one Bundle together.
      */
-    public static final String BUNDLE_KEY_LIVE_RED_ENVELOP_ISGRAD = "bundle_key_live_red_envelop_name";
+    public static final String BUNDLE_KEY_LIVE_RED_ENVELOP_ISGRAD = "bundle_key_live_red_envelop_isgrad";
     public static final String BUNDLE_KEY_LIVE_RED_ENVELOP_NAME = "bundle_key_live_red_envelop_name";
     public static final String BUNDLE_KEY_LIVE_RED_ENVELOP_PIC = "bundle_key_live_red_envelop_pic";
-    public static final String BUNDLE_KEY_LIVE_RED_ENVELOP_STAR = "bundle_key_live_red_envelop_name";
+    public static final String BUNDLE_KEY_LIVE_RED_ENVELOP_STAR = "bundle_key_live_red_envelop_star";
     public static final String INTENT_KEY_WEB_URL_MIDD_TITLE = "intent_key_web_url_midd_title";
     public static final String WEB_NEW_NOB = "web_new_nob";
     public static final String WEB_LOAD_PAY_CALL_BACK = "web_load_pay_call_back";
