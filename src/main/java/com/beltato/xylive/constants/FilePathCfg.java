@@ -160,9 +160,9 @@ public class FilePathCfg {
 		// unlike the paths below it is not removed on uninstall and may need storage permission.
 		SD_FILE_DIR = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "xylive" + File.separatorChar;
 
-		// This second getExternalFilesDir call is not null-checked; if storage is unavailable,
-		// getAbsolutePath throws and every constant in this class becomes unusable.
-		ROOT_DIR = BaseApplication.getInstance().getExternalFilesDir("xylive").getAbsolutePath();
+		// If shared storage is unavailable, the app's internal files directory is used instead.
+		ROOT_DIR = (externalFilesDir != null ? externalFilesDir
+				: new File(BaseApplication.getInstance().getFilesDir(), "xylive")).getAbsolutePath();
 
 		// Every path below that derives from FILE_DIR relies on this trailing separator, so names
 		// are appended directly, for example ROOT_DIR plus "img/" gives ".../xylive/img/".
