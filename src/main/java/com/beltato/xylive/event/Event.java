@@ -3078,7 +3078,9 @@ public class Event {
             this.info = info;
 
             this.allMikeReceivedUserIds = allMikeReceivedUserIds;
+            this.mSendGiftType = sendGiftType;
             this.giftNum = giftNum;
+            this.guiType = guiType;
             this.liveDataModel = liveDataModel;
             this.mSpeedySendType = mSpeedySendType;
         }
