@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -112,7 +113,7 @@ public class AuthMainActivity extends BaseToolbarActivity implements IAuthActivi
         // Fragments are looked up by tag so that a fragment already added is shown again instead
         // of created twice.
         IAuthFragment dstFragment = (IAuthFragment) fragmentManager.findFragmentByTag(tag);
-        IAuthFragment currentFragment = (IAuthFragment) fragmentManager.findFragmentById(R.id.fragment_container);
+        IAuthFragment currentFragment = getShownFragment();
 
         // The current fragment is hidden rather than removed, so it keeps its entered data if it
         // is shown again later.
@@ -152,9 +153,21 @@ public class AuthMainActivity extends BaseToolbarActivity implements IAuthActivi
         fragmentTransaction.commitAllowingStateLoss();
     }
 
+    /** The fragment shown in the container; the others added to it are hidden. */
+    private IAuthFragment getShownFragment() {
+        IAuthFragment currentFragment = null;
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IAuthFragment && fragment.getId() == R.id.fragment_container
+                    && !fragment.isHidden()) {
+                currentFragment = (IAuthFragment) fragment;
+            }
+        }
+        return currentFragment;
+    }
+
     @Override
     public void back() {
-        IAuthFragment currentFragment = (IAuthFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        IAuthFragment currentFragment = getShownFragment();
         if (currentFragment != null) {
             currentFragment.back();
         }
@@ -253,7 +266,7 @@ public class AuthMainActivity extends BaseToolbarActivity implements IAuthActivi
         super.onActivityResult(requestCode, resultCode, data);
         // Results are passed on to the visible fragment, because that fragment is the one that
         // started the camera or album activity.
-        IAuthFragment currentFragment = (IAuthFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        IAuthFragment currentFragment = getShownFragment();
         if (currentFragment != null) {
             currentFragment.onActivityResult(requestCode, resultCode, data);
         }
