@@ -93,8 +93,8 @@ public class SelectPhotoPresenter {
         if(event.list != null && event.list.size() > 0) {
             albumBucketList = event.list;
         }
-        // Called even when the event list was empty; if no list has ever arrived, albumBucketList
-        // is null and this throws.
+        // Called even when the event list was empty; skipped while no list has ever arrived.
+        if(albumBucketList == null) return;
         initAlbumList(event.albumIndex);
     }
 
