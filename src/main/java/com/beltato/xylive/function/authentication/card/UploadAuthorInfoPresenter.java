@@ -12,7 +12,6 @@ import com.beltato.xylive.mxt.MxtLoginManager;
 import com.beltato.xylive.mxt.hwy.HwyModel;
 import com.beltato.xylive.tools.http.HttpUtil;
 import com.beltato.xylive.tools.utils.Util;
-import com.beltato.xylive.ui.dialog.LoadingDialog;
 import com.beltato.xylive.ui.widget.WaitDialog;
 
 import java.io.File;
@@ -156,7 +155,7 @@ public class UploadAuthorInfoPresenter implements UploadAuthorInfoContract.Prese
         @Override
         public void onTaskFailure(String error) {
             // Both keys are reset so that the next submit starts again from photo 1.
-            LoadingDialog.dismissDialog();
+            WaitDialog.dismissDialog();
             uploadCoverUrl1 = "";
             uploadCoverUrl2 = "";
             ToastUtil.showMidToast(view.getCurActivity(),"上传证件失败");
