@@ -121,7 +121,7 @@ public class BankCardCashWithdrawalFragment  extends BaseFragment {
                     CLog.ee("registerHandler", "conte：：" + content);
                     if (name.equals("enCode")) {
                         conte = jsonObject.getString("param");
-                        function.onCallBack(initParam(conte));
+                        function.onCallBack(isTrustedPage() ? initParam(conte) : "");
                     } else if (name.equals("copyText")) {
                         JSONObject object = new JSONObject(jsonObject.getString("param"));
                         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(
@@ -130,7 +130,7 @@ public class BankCardCashWithdrawalFragment  extends BaseFragment {
                     } else if (name.equals("deCode")) {
                         function.onCallBack(SignUtil.decode(jsonObject.getString("param")));
                     } else if (name.equals("getUserInfo")) {
-                        if (MxtLoginManager.getInstance().isLogin()) {
+                        if (isTrustedPage() && MxtLoginManager.getInstance().isLogin()) {
                             function.onCallBack(JsonUtil.objectToString(MxtLoginManager.getInstance().getUserInfo()));
                         } else {
                             function.onCallBack("");
@@ -205,6 +205,17 @@ public class BankCardCashWithdrawalFragment  extends BaseFragment {
         }
 
         return object.toString();
+    }
+
+    private boolean isTrustedPage() {
+        String current = mBridgeWebView.getUrl();
+        if (current == null) {
+            return false;
+        }
+        Uri page = Uri.parse(current);
+        Uri home = Uri.parse(HttpUtil.getAppH5Url(EAppURLType.E_BANK_BIND.getValue()));
+        return home.getHost() != null && home.getHost().equalsIgnoreCase(page.getHost())
+                && TextUtils.equals(home.getScheme(), page.getScheme());
     }
 
 
