@@ -239,11 +239,11 @@ public class LiveDataModel implements Serializable{
             return;
         }
 
-        // Edits the result's own list in place. A fresh Vector made when it is null is never
-        // stored back, so those changes are lost.
+        // Edits the result's own list in place. A fresh Vector made when it is null is
+        // stored back on the result.
         List<RoomUserInfo> list = mResult.UserList;
         if (list == null) {
-            list = new Vector<RoomUserInfo>();
+            list = mResult.UserList = new Vector<RoomUserInfo>();
         }
 
         if (userInRoomItems != null) {
