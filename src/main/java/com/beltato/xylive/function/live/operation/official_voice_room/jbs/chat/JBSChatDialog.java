@@ -228,6 +228,7 @@ public class JBSChatDialog extends RelativeLayout implements JBSChatDialogContra
     }
     void clearViews() {
         mChatPageParent.removeAllViews();
+        mChatPages.clear();
         mTitle.setText("私聊");
     }
 
@@ -292,8 +293,11 @@ public class JBSChatDialog extends RelativeLayout implements JBSChatDialogContra
     }
 
     void removeChatPage(ItemChatListBean data){
-        // Assumes a page with this tag exists, because findPageByTag returns null otherwise.
+        // findPageByTag returns null when no page was created for this partner; nothing to remove then.
         Pair pair = findPageByTag(getItemTag(data));
+        if(pair == null){
+            return;
+        }
         mChatPageParent.removeView(((IChatPage)pair.second).getView());
         mChatPages.remove(pair);
         //临时显示下一个
