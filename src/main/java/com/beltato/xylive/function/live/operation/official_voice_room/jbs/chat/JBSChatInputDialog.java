@@ -56,6 +56,13 @@ public class JBSChatInputDialog extends BaseDialog{
         }
     }
     @Override
+    public void dismiss() {
+        super.dismiss();
+        if (mDialog == this) {
+            mDialog = null;
+        }
+    }
+    @Override
     public void initData() {
 
     }
