@@ -86,10 +86,10 @@ public class JbsTalkMagaer {
         // The instance is created once under the class lock, and the field is volatile so other
         // threads see a fully built object.
         JbsTalkMagaer m_manager = manager;
-        if (manager == null) {
+        if (m_manager == null) {
             synchronized (JbsTalkMagaer.class) {
                 m_manager = manager;
-                if (manager == null) {
+                if (m_manager == null) {
                     m_manager = manager = new JbsTalkMagaer();
                 }
             }
