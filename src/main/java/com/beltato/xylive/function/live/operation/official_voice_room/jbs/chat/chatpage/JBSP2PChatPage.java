@@ -69,6 +69,7 @@ public class JBSP2PChatPage extends FrameLayout implements JBSP2PChatContract.IV
     private JBSP2PChatContract.Presenter mPresenter;
     private JBSGroupChatMemberAdapter mJBSGroupChatMemberAdapter;
     public String mViewTag;
+    private boolean mPresenterSubscribed;
 
     /**
      * The constructor inflates and binds at once, so itemChatListBean and its mMsgs and mUserInfo
@@ -105,10 +106,29 @@ public class JBSP2PChatPage extends FrameLayout implements JBSP2PChatContract.IV
         //设置提问按钮的状态
         updateAskTalkButton();
         mPresenter = new JBSP2PChatPresenter(this, mItemChatListBean);
-        // This registers the presenter on EventBus; nothing in this class calls unsubscribe, so it
-        // stays registered and keeps this view reachable.
+        // This registers the presenter on EventBus; it is unregistered when the page leaves the
+        // window and registered again when it is attached once more.
         mPresenter.subscribe();
+        mPresenterSubscribed = true;
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mPresenter != null && !mPresenterSubscribed) {
+            mPresenter.subscribe();
+            mPresenterSubscribed = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mPresenter != null && mPresenterSubscribed) {
+            mPresenter.unsubscribe();
+            mPresenterSubscribed = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void initData() {
