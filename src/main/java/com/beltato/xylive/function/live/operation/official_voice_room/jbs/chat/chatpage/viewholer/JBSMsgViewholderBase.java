@@ -356,7 +356,10 @@ public abstract class JBSMsgViewholderBase extends RecyclerView.ViewHolder {
                     @Override
                     public void btn2CallBack() {
                         HintDialog.dismissDialog();
-                        getIMLocalMessage(msgbaseInfo.YxUuid);
+                        IMMessage resendMessage = getMsgAdapter().getIMLocalMessage(msgbaseInfo);
+                        if (resendMessage != null) {
+                            getMsgAdapter().onFailedBtnClick(resendMessage);
+                        }
 
                     }
                 });
