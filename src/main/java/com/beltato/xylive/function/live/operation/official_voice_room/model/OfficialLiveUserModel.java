@@ -228,6 +228,7 @@ public class OfficialLiveUserModel implements ILiveUserModel {
                 .create(new Observable.OnSubscribe<List<RoomUserInfo>>() {
                     @Override
                     public void call(Subscriber<? super List<RoomUserInfo>> subscriber) {
+                        synchronized (OfficialLiveUserModel.this) {
                         // An empty or null list emits nothing and does not complete. It still
                         // clears the init flag, so later enter/exit deltas are applied to whatever
                         // lists are cached.
@@ -292,6 +293,7 @@ public class OfficialLiveUserModel implements ILiveUserModel {
                         // Clearing init opens the delta path in updateUser, which returns null
                         // while init is true.
                         init = false;
+                        }
 
                     }
 
@@ -441,7 +443,7 @@ public class OfficialLiveUserModel implements ILiveUserModel {
      * This mirrors the split in initUserInfo without emitting anything. It runs on the heartbeat
      * response thread and mutates the caller's list.
      */
-    private void distributionUserInfos(final List<RoomUserInfo> list) {
+    private synchronized void distributionUserInfos(final List<RoomUserInfo> list) {
         List<RoomUserInfo> userInfos = list;
 
         if (Util.isCollectionEmpty(userInfos)) {
@@ -587,6 +589,7 @@ public class OfficialLiveUserModel implements ILiveUserModel {
          * @return*/
         private List<RoomUserInfo> updateUser(
                 List<RoomUserInfo> cacheQuitUserList, List<RoomUserInfo> addUserList) {
+            synchronized (OfficialLiveUserModel.this) {
 
             // Deltas arriving before the first full list are consumed and lost; null is posted in
             // their place.
@@ -611,6 +614,7 @@ public class OfficialLiveUserModel implements ILiveUserModel {
             // The returned list is a fresh copy, so the handler never receives the worker's cached
             // lists.
             return removeUserInfos(userInfos, userCount);
+            }
         }
 
         /**
