@@ -133,14 +133,18 @@ public class PlayChatAdapter extends BaseQuickAdapter<MsgBaseInfo, BaseViewHolde
                 }
             }else if(item.faceid == 1000){// 摇骰子
                 contentTv.setText("摇骰子结果：");
-                // Reads only Points[0]; a null or empty Points array throws here, unlike the
-                // guarded multi-dice branch.
-                setDiceView(toolView,item.Points[0]);
+                // Reads only Points[0]; a null or empty Points array hides the icon.
+                if(item.Points != null && item.Points.length > 0){
+                    setDiceView(toolView,item.Points[0]);
+                }else{
+                    toolView.setVisibility(View.GONE);
+                }
             }else if(item.faceid == 995
                     || item.faceid == 996
                     || item.faceid == 997
                     || item.faceid == 998){// 摇骰子_弹
                 view.setVisibility(View.VISIBLE);
+                toolView.setVisibility(View.GONE);
                 ImageView imageView3 = helper.getView(R.id.iv_icon);
                 ImageView image2View = helper.getView(R.id.iv_icon2);
                 ImageView image3View = helper.getView(R.id.iv_icon3);
