@@ -36,6 +36,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     private boolean mLoadMoreEnd;
     private boolean mLoadMoreEndGone;
+    private boolean mLoadMoreFail;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -204,6 +205,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page asked for failed; the footer says so and asks again when tapped. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreFail = true;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -334,8 +345,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (type == LOADING_VIEW) {
             TextView footer = (TextView) holder.itemView;
-            footer.setText(mLoadMoreEnd ? "No more" : "Loading…");
-            if (!mLoading && !mLoadMoreEnd && mRequestLoadMoreListener != null) {
+            footer.setText(mLoadMoreEnd ? "No more" : mLoadMoreFail ? "Load failed, tap to retry" : "Loading…");
+            footer.setOnClickListener(!mLoadMoreFail ? null : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadMoreFail = false;
+                    notifyItemChanged(getLoadMoreViewPosition());
+                }
+            });
+            if (!mLoading && !mLoadMoreEnd && !mLoadMoreFail && mRequestLoadMoreListener != null) {
                 mLoading = true;
                 // Asked after this layout pass, so the listener may change the data.
                 footer.post(new Runnable() {

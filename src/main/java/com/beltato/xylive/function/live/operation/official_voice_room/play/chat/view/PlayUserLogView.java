@@ -98,7 +98,7 @@ public class PlayUserLogView extends SwipeRefreshLayout implements IBasePresente
             logAdapter.setNewData(null);
             return;
         }
-        // Incremented before the request, so a failed request still moves the page forward.
+        // Incremented before the request; a failed request steps it back.
         currentPage++;
         try{
             HttpUtil.getPlayUserLogList(roomid,currentPage).subscribe(new Subscriber<ResultInfo<PlayUserLogListResultInfo>>() {
@@ -109,8 +109,11 @@ public class PlayUserLogView extends SwipeRefreshLayout implements IBasePresente
 
                 @Override
                 public void onError(Throwable e) {
-                    // The error path shows the empty view but does not stop the refresh indicator
-                    // or finish load-more.
+                    // The error path shows the empty view, stops the refresh indicator, fails
+                    // load-more and steps the page back.
+                    setRefreshing(false);
+                    currentPage--;
+                    logAdapter.loadMoreFail();
                     logAdapter.setEmptyView(R.layout.view_empty,logRecyclerView);
                 }
 
