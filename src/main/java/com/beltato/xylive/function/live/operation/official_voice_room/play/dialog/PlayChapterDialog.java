@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -279,15 +280,16 @@ public class PlayChapterDialog extends BaseDialog implements View.OnClickListene
                     }
                 }
             } else {
+                currentChapterId = roleChapterInfos.get(0).realmGet$RoleChapterID();
                 builer.append(getHtmlData(roleChapterInfos.get(0).realmGet$ChaperContent()));
             }
 
             webView.loadDataWithBaseURL(null, builer.toString(), "text/html", "utf-8", null);
-            // The scroll is restored right after the load call, using the offset saved by the
-            // delayed scroll handler.
+            // The scroll is restored once the loaded page has content, using the offset saved by
+            // the delayed scroll handler.
             int chapterScrollLength = SharePreCfg.getChapterScrollLength(context);
             if (chapterScrollLength > 0){
-                webView.scrollTo(0, chapterScrollLength);
+                restoreScrollAfterLoad(chapterScrollLength);
             }
         } else {
             ToastUtil.showMidToast(context, "当前还没有剧本目录");
@@ -440,17 +442,17 @@ public class PlayChapterDialog extends BaseDialog implements View.OnClickListene
                                     if (playInfoContentResultInfo != null && playInfoContentResultInfo.RoleChapterInfos != null) {
                                         for (int i = 0; i < playInfoContentResultInfo.RoleChapterInfos.size(); i++) {
                                             // Fresh content replaces the stored content of every
-                                            // chapter with a matching ID. Each match reloads the
-                                            // web view, so the last match ends up displayed, and
-                                            // it is loaded without the getHtmlData wrapper.
+                                            // chapter with a matching ID. Only the chapter being
+                                            // read is reloaded in the web view, wrapped by
+                                            // getHtmlData.
                                             for (int j = 0; j < roleChapterInfos.size(); j++) {
                                                 if (playInfoContentResultInfo.RoleChapterInfos.get(i).realmGet$RoleChapterID() == roleChapterInfos.get(j).realmGet$RoleChapterID()) {
                                                     roleChapterInfos.get(j).realmSet$ChaperContent(playInfoContentResultInfo.RoleChapterInfos.get(i).realmGet$ChaperContent());
-                                                    if (webView != null) {
-                                                        webView.loadDataWithBaseURL(null, playInfoContentResultInfo.RoleChapterInfos.get(i).realmGet$ChaperContent(), "text/html", "utf-8", null);
+                                                    if (webView != null && roleChapterInfos.get(j).realmGet$RoleChapterID() == currentChapterId) {
+                                                        webView.loadDataWithBaseURL(null, getHtmlData(playInfoContentResultInfo.RoleChapterInfos.get(i).realmGet$ChaperContent()), "text/html", "utf-8", null);
                                                         int chapterScrollLength = SharePreCfg.getChapterScrollLength(context);
                                                         if (chapterScrollLength > 0){
-                                                            webView.scrollTo(0, chapterScrollLength);
+                                                            restoreScrollAfterLoad(chapterScrollLength);
                                                         }
                                                     }
                                                 }
@@ -479,6 +481,18 @@ public class PlayChapterDialog extends BaseDialog implements View.OnClickListene
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style></head><body>";
         String end = "</body></html>";
         return head + bodyHTML + end;
+    }
+
+    private void restoreScrollAfterLoad(final int scrollY) {
+        webView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                if (webView == null || webView.getContentHeight() <= 0) return true;
+                webView.getViewTreeObserver().removeOnPreDrawListener(this);
+                webView.scrollTo(0, scrollY);
+                return true;
+            }
+        });
     }
 
     //更新举手状态
