@@ -157,10 +157,13 @@ public class PlayCommonSvgaAssestDialog extends BaseDialog {
         // listener.
         svgaImageView.setLoops(1);
         svgaImageView.setCallback(new SVGACallback() {
+            private boolean notified;
+
             @Override
             public void onFinished() {
                 dismissDialog();
-                if (listener != null) {
+                if (listener != null && !notified) {
+                    notified = true;
                     listener.finish();
                 }
             }
@@ -177,7 +180,8 @@ public class PlayCommonSvgaAssestDialog extends BaseDialog {
                 if(assestsUrl.equals("larp_game_start.svga")){
                     if(i > 72){
                         dismissDialog();
-                        if (listener != null) {
+                        if (listener != null && !notified) {
+                            notified = true;
                             listener.finish();
                         }
                     }
