@@ -95,10 +95,10 @@ public class PlayMapsDialog extends BaseDialog {
             roomPlayLevel1Info.realmSet$isSelect(false);
             roomPlayLevel1Info.realmSet$isRead(info.realmGet$isRead());
             // Replacing a key in the LinkedHashMap keeps its first position, so the level-1 order
-            // follows the first appearance of each classify, while the stored value is the last
-            // map of that classify.
+            // follows the first appearance of each classify, while the stored value is the first
+            // unread map of that classify, or its last map when all of them are read.
             if (map.get(roomPlayLevel1Info.realmGet$Classify()) != null && !map.get(roomPlayLevel1Info.realmGet$Classify()).realmGet$isRead()) {
-                roomPlayLevel1Info.realmSet$isRead(false);
+                continue;
             }
             map.put(info.realmGet$Classify(), info);
         }
@@ -280,7 +280,7 @@ public class PlayMapsDialog extends BaseDialog {
                                 roomPlayInfo.realmSet$isSelect(false);
                                 roomPlayInfo.realmSet$isRead(false);
                                 mapsLevel1List.add(roomPlayInfo);
-                                level1RvAdapter.notifyItemChanged(level1RvAdapter.getData().size(), roomPlayInfo);
+                                level1RvAdapter.notifyItemInserted(level1RvAdapter.getData().size() - 1);
                             }
                         }
                     }
