@@ -298,7 +298,7 @@ public class PlayOtherResourceDialog extends BaseDialog {
                                 info.realmSet$isRead(false);
                                 otherResourceLevel1List.add(info);
 
-                                level1RvAdapter.notifyItemChanged(level1RvAdapter.getData().size(), info);
+                                level1RvAdapter.notifyItemInserted(level1RvAdapter.getData().size() - 1);
                             }
                         }
                     }
