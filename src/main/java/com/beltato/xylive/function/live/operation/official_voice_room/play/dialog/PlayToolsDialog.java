@@ -307,7 +307,7 @@ public class PlayToolsDialog extends BaseDialog {
                                     toolsInfo_Item_New.realmSet$isRead(false);
                                     toolsLevel1List.add(toolsInfo_Item_New);
                                     //更新列表项
-                                    level1RvAdapter.notifyItemChanged(level1RvAdapter.getData().size(), toolsInfo_Item_New);
+                                    level1RvAdapter.notifyItemInserted(level1RvAdapter.getData().size() - 1);
                                     // If this is the only group, nothing was selected before, so
                                     // it is selected now. This fills the second-level list the
                                     // same way initData does on first show.
