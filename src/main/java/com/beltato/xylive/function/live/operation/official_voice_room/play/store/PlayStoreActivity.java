@@ -249,9 +249,9 @@ public class PlayStoreActivity extends LocalActivity implements View.OnClickList
                 e.printStackTrace();
             }
         }
-        // Only the keyword is cleared; presenter's label map is left as it was, even though the
-        // labels on screen now show the defaults.
-        bindData("");
+        // The keyword and presenter's label map are both cleared, matching the defaults the
+        // labels on screen now show.
+        bindData("", null);
     }
 
     @Override
