@@ -109,7 +109,7 @@ public class PlayStorePresenter implements PlayStoreContract.Presenter {
     @Override
     public void getNextData() {
         // The page number is raised before the request and set again from the server's page info
-        // on success. On failure it stays raised, so the next load-more skips a page.
+        // on success. On failure it is lowered again, so the next load-more retries that page.
         currentPage += 1;
         try {
             HttpUtil.getPlayStoreList(keyWord, searchLabelMap, currentPage).subscribe(new PlayListNext());
@@ -192,13 +192,18 @@ public class PlayStorePresenter implements PlayStoreContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
+            currentPage -= 1;
             mView.loadComplete();
         }
 
         @Override
         public void onNext(ResultInfo<PlayStoreListResultInfo> resultInfo) {
             try {
-                if (resultInfo == null || resultInfo.Code != 0) return;
+                if (resultInfo == null || resultInfo.Code != 0) {
+                    currentPage -= 1;
+                    mView.loadComplete();
+                    return;
+                }
                 PlayStoreListResultInfo info = resultInfo.Data;
                 if (info == null || Util.isCollectionEmpty(info.Screens)) {
                     // An empty later page ends paging instead of appending nothing.
@@ -214,9 +219,8 @@ public class PlayStorePresenter implements PlayStoreContract.Presenter {
                         }
                     }
                 }
-                // Reads info.Page before the null check below; a missing Page throws here and the
-                // catch drops the whole page, leaving load-more still spinning.
-                mView.refreshData(info.Screens, info.Page.CurrentPage);
+                // Falls back to the requested page number when the response has no page info.
+                mView.refreshData(info.Screens, info.Page != null ? info.Page.CurrentPage : currentPage);
 
                 PageInfo pageInfo = info.Page;
                 if (pageInfo != null) {
@@ -225,6 +229,8 @@ public class PlayStorePresenter implements PlayStoreContract.Presenter {
                     if (pageInfo.IsLastPage) {
                         mView.loadOver();
                     }
+                } else {
+                    mView.loadComplete();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
