@@ -62,8 +62,8 @@ public class PlayListRvAdapter extends BaseQuickAdapter<ScreenBaseInfo, BaseView
             tipList.add(item.Duration);
         }
         handleFlex(itemTipLayout,tipList);
-        // SPDesc goes into Html.fromHtml with no empty check, unlike the role description.
-        helper.setText(R.id.play_list_item_intro_tv,Html.fromHtml(item.SPDesc));
+        // SPDesc goes into Html.fromHtml, with a null description treated as empty text.
+        helper.setText(R.id.play_list_item_intro_tv,Html.fromHtml(item.SPDesc == null ? "" : item.SPDesc));
 
     }
 
