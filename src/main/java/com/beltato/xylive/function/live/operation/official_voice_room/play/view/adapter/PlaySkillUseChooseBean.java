@@ -26,6 +26,8 @@ public class PlaySkillUseChooseBean implements Parcelable {
         // A boolean travels as one byte, with any non-zero value read as true.
         isSelect = in.readByte() != 0;
         seatPosition = in.readInt();
+        TacitValue = in.readLong();
+        IsUsed = in.readByte() != 0;
     }
 
     @Override
@@ -35,6 +37,8 @@ public class PlaySkillUseChooseBean implements Parcelable {
         dest.writeString(name);
         dest.writeByte((byte) (isSelect ? 1 : 0));
         dest.writeInt(seatPosition);
+        dest.writeLong(TacitValue);
+        dest.writeByte((byte) (IsUsed ? 1 : 0));
     }
 
     @Override
