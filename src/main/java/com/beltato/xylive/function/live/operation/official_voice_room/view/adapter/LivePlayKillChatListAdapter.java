@@ -105,9 +105,8 @@ public class LivePlayKillChatListAdapter extends CYJHRecyclerAdapter {
             if (item.faceid == 999) {
                 //石头剪刀布
                 content += "石头剪刀布结果";
-                // Length is counted on the HTML source, tags and entities included, so a host
-                // prefix alone passes 16 and the icon stays hidden.
-                if (content.length() > 16) {
+                // Length is counted on the rendered text, so a long sender name hides the icon.
+                if (Html.fromHtml(content).length() > 16) {
                     viewHolder.ivIcon.setVisibility(View.GONE);
                 } else {
                     viewHolder.ivIcon.setVisibility(View.VISIBLE);
@@ -129,7 +128,8 @@ public class LivePlayKillChatListAdapter extends CYJHRecyclerAdapter {
             } else if (item.faceid == 1000 || item.faceid == 995 || item.faceid == 996 || item.faceid == 997 || item.faceid == 998) {
                 //骰子index从0开始
                 content += "骰子结果";
-                if (content.length() > 16) {
+                int shownLength = Html.fromHtml(content).length();
+                if (shownLength > 16) {
                     viewHolder.ivIcon.setVisibility(View.GONE);
                 } else {
                     // Each extra die needs one more character of room: die 2 shows only up to
@@ -142,19 +142,19 @@ public class LivePlayKillChatListAdapter extends CYJHRecyclerAdapter {
                                     setDiceView(viewHolder.ivIcon, item.Points[i]);
                                     break;
                                 case 1:
-                                    if (content.length() <= 15)
+                                    if (shownLength <= 15)
                                         setDiceView(viewHolder.ivIcon2, item.Points[i]);
                                     break;
                                 case 2:
-                                    if (content.length() <= 14)
+                                    if (shownLength <= 14)
                                         setDiceView(viewHolder.ivIcon3, item.Points[i]);
                                     break;
                                 case 3:
-                                    if (content.length() <= 13)
+                                    if (shownLength <= 13)
                                         setDiceView(viewHolder.ivIcon4, item.Points[i]);
                                     break;
                                 case 4:
-                                    if (content.length() <= 12)
+                                    if (shownLength <= 12)
                                         setDiceView(viewHolder.ivIcon5, item.Points[i]);
                                     break;
                             }
