@@ -776,7 +776,7 @@ public class PlayKillFragment extends BaseFragment implements LiveOfficialVoiceF
                                     }
                                 }, 500);
                             } else {
-                                presenter.stopBgEffect((int) (currentOtherResourceInfo.realmGet$ResourceID() + 400000000L), false);
+                                presenter.stopBgEffect((int) (otherResourceInfo.realmGet$ResourceID() + 400000000L), false);
                             }
                         }
                     }
