@@ -64,7 +64,11 @@ class PlayKillFragmentPresenter$1$1 extends Subscriber {
       }
     }
 
-    // This runs even when dataInfo is null, so a response without Data throws here.
+    // A response without Data leaves the seats as they are.
+    if(dataInfo == null){
+      PlayKillFragmentPresenter.access$002(presenter, false);
+      return;
+    }
     presenter.upDataSeatInfo(presenter.mLiveModel.fullScreenTeamRoomInfo, dataInfo.IdleRoleInfos);
 
     if(PlayKillFragmentPresenter.access$800(presenter) != null){
