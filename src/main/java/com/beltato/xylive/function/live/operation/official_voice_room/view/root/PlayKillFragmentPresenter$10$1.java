@@ -26,6 +26,9 @@ class PlayKillFragmentPresenter$10$1 implements Runnable {
           presenter.mLiveModel.playInfo.ScreenBaseInfo != null &&
           presenter.mLiveModel.playInfo.ScreenBaseInfo.BackGroundPics != null){
         for(BackGroundPic picInfo : presenter.mLiveModel.playInfo.ScreenBaseInfo.BackGroundPics){
+          if(picInfo != null && picInfo.PicID != presenter.mLiveModel.bgID){
+            picInfo.IsDefault = false;
+          }
           if(picInfo != null && picInfo.PicID == presenter.mLiveModel.bgID){
             picInfo.IsDefault = true;
             if(picInfo.PicElements != null){
