@@ -129,9 +129,9 @@ class PlayKillFragmentPresenter$5$1 extends Subscriber {
       }
       PlayKillFragmentPresenter.access$6300(this.this$1.this$0).joinChannel(roomId, MxtLoginManager.getInstance().getUserID());
     }
-    // The order ID is stored even when the team list or model check above failed, but this line
-    // needs mLiveModel to be non-null.
-    if (resultInfo != null) {
+    // The order ID is stored even when the team list check above failed, as long as mLiveModel
+    // is non-null.
+    if ((resultInfo != null) && (this.this$1.this$0.mLiveModel != null)) {
       this.this$1.this$0.mLiveModel.OrderID = resultInfo.OrderID;
     }
     PlayKillFragmentPresenter.access$1700(this.this$1.this$0);
@@ -140,7 +140,9 @@ class PlayKillFragmentPresenter$5$1 extends Subscriber {
     MsgBaseInfo msgInfo = new MsgBaseInfo();
     msgInfo.msgcode = EMsgType.E_ROOM_NOTICE.getIntValue();
     msgInfo.Msg = "游戏已开始！";
-    PlayKillFragmentPresenter.access$800(this.this$1.this$0).updateChat(msgInfo);
+    if (PlayKillFragmentPresenter.access$800(this.this$1.this$0) != null) {
+      PlayKillFragmentPresenter.access$800(this.this$1.this$0).updateChat(msgInfo);
+    }
     // The delayed task runs 1500 ms later on the looper of the calling thread.
     new Handler().postDelayed(new PlayKillFragmentPresenter$5$1$1(this), 1500L);
   }
