@@ -290,10 +290,14 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
                                                 mLiveModel.cpInfos.addAll(playTeamInfosResultInfo.CPInfos);
                                             }
                                         }
-                                        // playTeamInfosResultInfo is dereferenced here outside the
-                                        // null check above; upDataSeatInfo indexes
-                                        // officialConnectList by role position, so the role list
-                                        // length must not exceed the seat count built in initData.
+                                        // A response without Data leaves the seats as they are.
+                                        if (playTeamInfosResultInfo == null) {
+                                            isHeartLoading = false;
+                                            return;
+                                        }
+                                        // upDataSeatInfo indexes officialConnectList by role
+                                        // position, so the role list length must not exceed the
+                                        // seat count built in initData.
                                         upDataSeatInfo(mLiveModel.fullScreenTeamRoomInfo, playTeamInfosResultInfo.IdleRoleInfos);
                                         if (mView != null) {
                                             // Every seat is redrawn, because any seat's user may
@@ -540,11 +544,14 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
                                     mView.notifySeatItemChanged(post, mLiveModel.officialConnectList.get(post));
                                 }
                             }
-                            // The background picture whose id matches bgID becomes the default.
-                            // Its element URLs containing "bgm" become the music playlist, which
+                            // The background picture whose id matches bgID becomes the default
+                            // and every other one stops being it. Its element URLs containing "bgm" become the music playlist, which
                             // starts again at index 0.
                             if (mLiveModel.playInfo != null && mLiveModel.playInfo.ScreenBaseInfo != null && mLiveModel.playInfo.ScreenBaseInfo.BackGroundPics != null) {
                                 for (BackGroundPic backGroundPic : mLiveModel.playInfo.ScreenBaseInfo.BackGroundPics) {
+                                    if (backGroundPic != null && backGroundPic.PicID != mLiveModel.bgID) {
+                                        backGroundPic.IsDefault = false;
+                                    }
                                     if (backGroundPic != null && backGroundPic.PicID == mLiveModel.bgID) {
                                         backGroundPic.IsDefault = true;
                                         if (backGroundPic.PicElements != null) {
@@ -860,6 +867,7 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
                                     mLiveModel.cpInfos.addAll(playTeamInfosResultInfo.CPInfos);
                                 }
                             }
+                            if (playTeamInfosResultInfo == null) return;
                             upDataSeatInfo(mLiveModel.fullScreenTeamRoomInfo, playTeamInfosResultInfo.IdleRoleInfos);
                             if (mView != null) {
                                 for (int j = 0; j < mLiveModel.officialConnectList.size(); j++) {
@@ -1191,7 +1199,9 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
                                                         MsgBaseInfo msgBaseInfo = new MsgBaseInfo();
                                                         msgBaseInfo.msgcode = EMsgType.E_ROOM_NOTICE.getIntValue();
                                                         msgBaseInfo.Msg = "游戏已开始！";
-                                                        mView.updateChat(msgBaseInfo);
+                                                        if (mView != null) {
+                                                            mView.updateChat(msgBaseInfo);
+                                                        }
                                                         // The wait dialog stays up 1.5 s longer so the view
                                                         // can finish its first layout.
                                                         new Handler().postDelayed(new Runnable() {
@@ -1664,9 +1674,9 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
         if (mLiveModel.officialVoiceRole == 3) {
             for (OfficialVoiceRoomSeatItemBean bean : mLiveModel.officialConnectList) {
                 if (bean.UserID == MxtLoginManager.getInstance().getUserID()) {
-                    // Sending is set from the seat's isCloseMic value as it stands, and all remote
-                    // streams are unmuted.
-                    txConnectionHelp.EnableAudioSend(bean.isCloseMic);
+                    // Sending is on only when the seat's mic is not closed and the user's own
+                    // mic is on, and all remote streams are unmuted.
+                    txConnectionHelp.EnableAudioSend(!bean.isCloseMic && mLiveModel.isOpenMic);
                     txConnectionHelp.muteAllRemoteAudioStreams(false);
                 }
             }
@@ -2258,7 +2268,7 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
 
                         // Team entries are upserted, and the switched user's role name and avatar
                         // come from the message; seats holding that user are redrawn.
-                        if (playTeamInfosResultInfo.TacitInfos != null) {
+                        if (playTeamInfosResultInfo.TeamInfos != null) {
                             for (TeamInfo teamInfo : playTeamInfosResultInfo.TeamInfos) {
                                 mLiveModel.teamMap.put(teamInfo.PlayerUserInfo.UserID, teamInfo);
                             }
