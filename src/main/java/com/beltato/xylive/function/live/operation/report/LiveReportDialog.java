@@ -124,6 +124,9 @@ public class LiveReportDialog
     if (this.mP != null) {
       this.mP.unsubscribe();
     }
+    if (mDialog == this) {
+      mDialog = null;
+    }
     ButterKnife.unbind(this);
   }
   
