@@ -87,12 +87,12 @@ public class ScriptChatAdapter extends BaseMultiItemQuickAdapter<MsgBaseInfo, Ba
 
     /**
      * Updates the row whose YxUuid matches, copying only IMStatus and Msg, or appends msg
-     * otherwise. Rows with an empty YxUuid never match. When the list is empty nothing is added at
-     * all.
+     * otherwise. Rows with an empty YxUuid never match. When the list is empty msg is simply
+     * appended.
      */
     public void replaceData(MsgBaseInfo msg) {
         List<MsgBaseInfo> data = getData();
-        if (data != null && data.size() != 0) {
+        if (data != null) {
             boolean isContains = false;
             for (int i = 0; i < data.size(); i++) {
                 MsgBaseInfo entity = (MsgBaseInfo) data.get(i);
