@@ -149,6 +149,11 @@ public class IMModel {
         public void success(Object... obj) {
 
             toast("加入TX房间成功"+TXRoomID);
+            // A join answered for a room that is no longer the current one leaves the current loop alone.
+            IMAccount curIMAccount = getIMAccount();
+            if (curIMAccount == null || !TextUtils.equals(curIMAccount.TXRoomID, TXRoomID)) {
+                return;
+            }
             // Stop retrying as soon as one join succeeds.
             if (mTxEnterSbtion != null) {
                 mTxEnterSbtion.unsubscribe();
