@@ -16,18 +16,12 @@ public class SortComparatpr {
             @Override
             public int compare(SysMsgInfo o1, SysMsgInfo o2) {
                 try {
-                    // Type checks run before the time comparison and return 1 without a symmetric
-                    // -1 case, so this order does not obey the Comparator contract.
-                    // Collections.sort may throw IllegalArgumentException when it detects this.
-                    if (o2.realmGet$MessageType()==1) {
-                        return 1;
-                    }
-
-                    if (o1.realmGet$MessageType()==2){
-                        return 1;
-                    }
-                    if (o2.realmGet$MessageType()==3){
-                        return 1;
+                    // Type ranks are compared before the time: type 1 first, then type 3,
+                    // then other types, and type 2 last.
+                    int r1 = typeRank(o1);
+                    int r2 = typeRank(o2);
+                    if (r1 != r2) {
+                        return r1 < r2 ? -1 : 1;
                     }
                     // FormatTime is passed to the Date(long) constructor, so it is read as epoch
                     // milliseconds.
@@ -54,5 +48,18 @@ public class SortComparatpr {
                 }
             }
         });
+    }
+
+    private static int typeRank(SysMsgInfo m) {
+        if (m.realmGet$MessageType()==1) {
+            return 0;
+        }
+        if (m.realmGet$MessageType()==3) {
+            return 1;
+        }
+        if (m.realmGet$MessageType()==2) {
+            return 3;
+        }
+        return 2;
     }
 }
