@@ -63,6 +63,15 @@ public class TeenagresHintDialog extends BaseDialog implements View.OnClickListe
         mDialog = null;
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The window also goes away when the host Activity is destroyed without a dismiss.
+        if (mDialog == this) {
+            mDialog = null;
+        }
+    }
+
     public void binData(TeenagersInfo info) {
         this.mTeenagersInfo = info;
     }
