@@ -144,9 +144,9 @@ public class PickDataModel {
                     threadInitJosnData();
                     return selectIndex;
                 }
-                // Expects "province city" separated by a space; fewer than two parts selects the
-                // first entries.
-                String[] split = selectStr.split(" ");
+                // Expects "province city" separated by a space or a comma; fewer than two parts
+                // selects the first entries.
+                String[] split = selectStr.split("[ ,]");
                 if (split == null || split.length < 2) {
                     return selectIndex;
                 }
@@ -206,7 +206,7 @@ public class PickDataModel {
                 // names.
                 String cityStr = cityDataList.get(option1Index).get(option2Index);
 
-                // Joined with a comma, while getSelectIndex splits on a space.
+                // Joined with a comma; getSelectIndex splits on a comma or a space.
                 selectValue = provinceStr + "," + cityStr;
                 break;
         }
