@@ -3,6 +3,7 @@ package com.beltato.xylive.mxt;
 import android.app.Activity;
 import android.content.Context;
 
+import com.zalrezo.core.http.ApiThrowable;
 import com.zalrezo.core.utils.jsons.JsonUtil;
 import com.zalrezo.util.StringUtil;
 import com.zalrezo.util.ToastUtil;
@@ -224,13 +225,14 @@ public class MxtLoginManager {
                     // case the IM login callback reports the result, and the block below does not
                     // run.
                     boolean fail = true;
+                    final LocalUserInfo loginUser = (result != null && result.Data != null && result.Data.UserInfo != null)
+                            ? result.Data.UserInfo : mUserInfo;
                     //获取一下TX IM 登录信息
-                    if (!Util.isCollectionEmpty(mUserInfo.UserIMAccounts)) {
-                        // The IM accounts are read from the cached mUserInfo, not from the
-                        // response, so isLogin() or an earlier login must have filled it. Every
-                        // matching account starts its own loginTx, and each one calls the
-                        // callback.
-                        for (final UserIMAccountInfo account : mUserInfo.UserIMAccounts) {
+                    if (loginUser != null && !Util.isCollectionEmpty(loginUser.UserIMAccounts)) {
+                        // The IM accounts are read from the response, falling back to the cached
+                        // mUserInfo when the response carried no user. Every matching account
+                        // starts its own loginTx, and each one calls the callback.
+                        for (final UserIMAccountInfo account : loginUser.UserIMAccounts) {
                             if (account.IMProvider == 2) {
                                 fail = false;
                                 //登录TX IM
@@ -307,13 +309,16 @@ public class MxtLoginManager {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    // A server refusal has already shown its own message.
+                    if (!(e instanceof ApiThrowable)) {
+                        ToastUtil.showMidToast(BaseApplication.getInstance(), "登陆失败");
+                    }
                 }
 
                 @Override
                 public void onNext(final ResultInfo<LoginUserRespInfo> result) {
                     // The user is cached and the third-party login event is posted only after the
-                    // IM login succeeds. A network error is only logged, with no toast and no
-                    // event.
+                    // IM login succeeds. A network error shows a toast, with no event.
                     if (result != null && result.Data != null && result.Data != null && result.Data.UserInfo != null) {
                         //先退出IM登录
                         IMManager.getInstance().logout();
