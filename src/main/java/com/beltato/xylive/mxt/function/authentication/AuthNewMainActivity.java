@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -215,9 +216,14 @@ public class AuthNewMainActivity extends LocalActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result goes to the fragment the manager finds for the container id, which may not be
-        // the visible one, so the cert fragments can receive results from pages they started.
-        IAuthFragment fragment = (IAuthFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // The result goes to the fragment shown in the container, so the cert fragments can
+        // receive results from pages they started.
+        IAuthFragment fragment = null;
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == R.id.fragment_container && !f.isHidden()) {
+                fragment = (IAuthFragment) f;
+            }
+        }
         if (fragment != null)
             fragment.onActivityResult(requestCode, resultCode, data);
     }
