@@ -18,7 +18,7 @@ public class SaveChatContentReqInfo extends BaseUserInfoRequestInfo{
     public SaveChatContentReqInfo(){}
 
     /**
-     * Must mirror writeToParcel field for field: long, int, string, then one byte for the flag.
+     * Must mirror writeToParcel field for field: long, int, string, one byte for the flag, then the user ID list.
      */
     protected SaveChatContentReqInfo(Parcel in) {
         RoomID = in.readLong();
@@ -26,6 +26,7 @@ public class SaveChatContentReqInfo extends BaseUserInfoRequestInfo{
         Content = in.readString();
         // Any nonzero byte reads back as true, matching the 1 or 0 written below.
         IsSpecify = in.readByte()!= 0;
+        SpecifyUserIDList = in.readArrayList(Long.class.getClassLoader());
     }
 
     public static final Creator<SaveChatContentReqInfo> CREATOR = new Creator<SaveChatContentReqInfo>() {
@@ -47,6 +48,7 @@ public class SaveChatContentReqInfo extends BaseUserInfoRequestInfo{
         dest.writeString(Content);
         // Booleans go over the parcel as a single byte, 1 for true and 0 for false.
         dest.writeByte(IsSpecify? (byte) 1 : 0);
+        dest.writeList(SpecifyUserIDList);
     }
 
     @Override
