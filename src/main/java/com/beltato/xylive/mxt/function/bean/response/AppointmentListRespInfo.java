@@ -16,10 +16,11 @@ public class AppointmentListRespInfo implements Parcelable{
     public PageInfo Page;
 
     /**
-     * Only Page is read from the parcel, matching the single value writeToParcel writes.
+     * Page and the room list are read from the parcel, matching the values writeToParcel writes.
      */
     protected AppointmentListRespInfo(Parcel in) {
         Page = in.readParcelable(PageInfo.class.getClassLoader());
+        BookGameRoomInfos = in.readArrayList(ScreenTeamBookRoomInfo.class.getClassLoader());
     }
 
     public static final Creator<AppointmentListRespInfo> CREATOR = new Creator<AppointmentListRespInfo>() {
@@ -40,10 +41,11 @@ public class AppointmentListRespInfo implements Parcelable{
     }
 
     /**
-     * The write side holds just the page info; the read side must stay in step with it.
+     * The write side holds the page info and the room list; the read side must stay in step with it.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(Page, flags);
+        dest.writeList(BookGameRoomInfos);
     }
 }
