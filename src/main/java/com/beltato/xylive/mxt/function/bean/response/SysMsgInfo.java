@@ -93,6 +93,15 @@ public class SysMsgInfo implements Parcelable,RealmModel,Cloneable, MultiItemEnt
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        // Matches equals(): hash by ID when present, otherwise by object identity.
+        if (realmGet$ID() != null) {
+            return realmGet$ID().hashCode();
+        }
+        return super.hashCode();
+    }
+
     public static final Creator<SysMsgInfo> CREATOR = new Creator<SysMsgInfo>() {
         @Override
         public SysMsgInfo createFromParcel(Parcel in) {
