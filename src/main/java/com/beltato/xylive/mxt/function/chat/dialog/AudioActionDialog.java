@@ -99,6 +99,14 @@ public class AudioActionDialog extends BaseDialog {
         isRecording=false;
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(dialog==this){
+            dialog=null;
+        }
+    }
+
     /**
      * Sixty seconds in one-second ticks; during the last ten seconds the recording view switches
      * to the countdown view and shows the seconds left, e.g. 9500 ms shows "9".
@@ -171,8 +179,7 @@ public class AudioActionDialog extends BaseDialog {
                         }
 
                         // Amplitude is scaled by 600 before the log: an amplitude of 6000 gives
-                        // volume 10, which gives 20 dB and matches no case, so it falls back to
-                        // icon_mic1.
+                        // volume 10, which gives 20 dB and picks icon_mic6.
                         int volume = AudioPlayer.getInstance().getRecorder().getMaxAmplitude() / 600;
                         double db = 0;// 分贝
                         // Values of 1 or below stay at 0 dB, which avoids log10 of zero or a
@@ -181,9 +188,9 @@ public class AudioActionDialog extends BaseDialog {
                             db = 20 * Math.log10(volume);
                         }
                         int imageId=R.drawable.icon_mic1;
-                        // Only truncated values from 2 to 9 pick a higher icon; every other value
-                        // keeps icon_mic1.
-                        switch ((int)db){
+                        // Each 4 dB step raises the level by one, so the full amplitude range maps
+                        // to levels 1 to 9; level 1 keeps icon_mic1.
+                        switch ((int)(db/4)+1){
                             case 2:
                                 imageId=R.drawable.icon_mic2;
                                 break;
