@@ -35,6 +35,7 @@ public class ChatListPresenter implements ChatListContract.Presenter {
     @Override
     public void subscribe() {
         EventBus.getDefault().register(this);
+        registerObservers(true);
     }
 
     /**
@@ -111,6 +112,7 @@ public class ChatListPresenter implements ChatListContract.Presenter {
     @Override
     public void unsubscribe() {
         EventBus.getDefault().unregister(this);
+        registerObservers(false);
     }
 
     /**
