@@ -92,9 +92,10 @@ public class FansListView  extends ContactListView{
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
-                    // A failed request only resets paging; the shown rows stay and the load-more
-                    // state is left as it was.
+                    // A failed request resets paging and ends the load-more state; the shown rows
+                    // stay.
                     curPageInfo=null;
+                    adapter.loadMoreComplete();
                 }
             });
 
