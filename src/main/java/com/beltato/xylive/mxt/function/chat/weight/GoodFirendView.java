@@ -115,7 +115,7 @@ public class GoodFirendView extends BaseView {
 
         /**
          * First letter of the row bound last. A row shows its letter header only when its letter
-         * differs from the row bound before it, so this depends on rows being bound in list order.
+         * differs from the row above it in the list.
          */
         private String  lastChar = "";
         public FriendListAdapter() {
@@ -131,9 +131,10 @@ public class GoodFirendView extends BaseView {
             textView.setText(data.UserName);
             TextView tvChar=(TextView) holder.getView(R.id.tv_char);
             tvChar.setText(data.pinyin);
-            // When scrolling upward rows are bound in reverse order, so headers may not match a
-            // top-to-bottom reading.
-            if(lastChar.equals(data.pinyin)){
+            // The header is decided by the row above in the data, whatever order rows are bound in.
+            int pos = holder.getLayoutPosition();
+            if(pos > 0 && pos < getData().size()
+                    && data.pinyin.equals(((SimpleUserInfo) getData().get(pos - 1)).pinyin)){
                 tvChar.setVisibility(View.GONE);
             }else{
                 lastChar=data.pinyin;
@@ -156,7 +157,7 @@ public class GoodFirendView extends BaseView {
         private int getPositionForSection(int section) {
             // Returns the first row whose letter matches, or -1 if none does. An empty letter
             // stops the search at once with -1.
-            for (int i = 0; i < getItemCount(); i++) {
+            for (int i = 0; i < getData().size(); i++) {
                 String sortStr = ((SimpleUserInfo) getData().get(i)).pinyin;
                 CLog.e("好友字母","_:"+sortStr);
                 if (TextUtils.isEmpty(sortStr)) {
@@ -229,7 +230,9 @@ public class GoodFirendView extends BaseView {
         class PinyinComparator implements Comparator<SimpleUserInfo>{
             @Override
             public int compare(SimpleUserInfo o1, SimpleUserInfo o2) {
-                if(o1.pinyin.equals("@") || o2.pinyin.equals("#")){
+                if(o1.pinyin.equals(o2.pinyin)){
+                    return 0;
+                }else if(o1.pinyin.equals("@") || o2.pinyin.equals("#")){
                     return -1;
                 }else if(o1.pinyin.equals("#") || o2.pinyin.equals("@")){
                     return 1;
