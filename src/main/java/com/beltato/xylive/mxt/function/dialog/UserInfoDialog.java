@@ -208,8 +208,8 @@ public class UserInfoDialog extends BaseDialog implements View.OnClickListener {
         }
         List<String> tips = new ArrayList();
         // Age is current year minus the first four characters, e.g. "1995-06-01" in 2024 gives 29.
-        // Requires Birthday non-null with a numeric year prefix, else it throws.
-        if (userInfo.Birthday.length() > 4) {
+        // Skipped when Birthday is null or lacks a numeric year prefix.
+        if (userInfo.Birthday != null && userInfo.Birthday.length() > 4 && userInfo.Birthday.substring(0, 4).matches("\\d{4}")) {
             tips.add((Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(userInfo.Birthday.substring(0, 4))) + "岁");
         }
         // Only the zodiac tip is skipped for a blank Birthday; a short non-blank value still
