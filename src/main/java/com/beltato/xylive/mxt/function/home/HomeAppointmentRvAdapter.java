@@ -113,6 +113,8 @@ public class HomeAppointmentRvAdapter extends BaseQuickAdapter<ScreenTeamBookRoo
                 }
 
 
+            } else {
+                iv_home_appointment_item_dm_level.setVisibility(View.GONE);
             }
         } else {
             rl_iv_home_appointment_item_dm_empty.setVisibility(View.VISIBLE);
@@ -139,8 +141,8 @@ public class HomeAppointmentRvAdapter extends BaseQuickAdapter<ScreenTeamBookRoo
         TextView tv_home_appointment_item_type2 = helper.getView(R.id.tv_home_appointment_item_type2);
         TextView tv_home_appointment_item_type3 = helper.getView(R.id.tv_home_appointment_item_type3);
         List<String> tipsList = new ArrayList<>();
-        // Unlike the lines above, ScreenInfo is dereferenced here without a null check.
-        if (!Util.isCollectionEmpty(bean.ScreenInfo.Theme)) {
+        // As in the lines above, ScreenInfo is null-checked before it is dereferenced.
+        if (bean.ScreenInfo != null && !Util.isCollectionEmpty(bean.ScreenInfo.Theme)) {
             for (String s : bean.ScreenInfo.Theme) {
                 if (!TextUtils.isEmpty(s)) {
                     tipsList.add(s);
@@ -148,9 +150,9 @@ public class HomeAppointmentRvAdapter extends BaseQuickAdapter<ScreenTeamBookRoo
                 }
             }
         }
-        if (!TextUtils.isEmpty(bean.ScreenInfo.Difficulty))
+        if (bean.ScreenInfo != null && !TextUtils.isEmpty(bean.ScreenInfo.Difficulty))
             tipsList.add(bean.ScreenInfo.Difficulty);
-        if (!Util.isCollectionEmpty(bean.ScreenInfo.Classify)) {
+        if (bean.ScreenInfo != null && !Util.isCollectionEmpty(bean.ScreenInfo.Classify)) {
             for (String s : bean.ScreenInfo.Classify) {
                 if (!TextUtils.isEmpty(s)) {
                     tipsList.add(s);
@@ -183,9 +185,9 @@ public class HomeAppointmentRvAdapter extends BaseQuickAdapter<ScreenTeamBookRoo
         TextView tv_home_appointment_item_youhui_bottom_normal_price = helper.getView(R.id.tv_home_appointment_item_youhui_bottom_normal_price);
         TextView tv_home_appointment_item_youhui_bottom_fan_price = helper.getView(R.id.tv_home_appointment_item_youhui_bottom_fan_price);
 
-        // The discount layout needs a positive price and a UserDiscount; otherwise these views
-        // keep whatever visibility the layout or a recycled row left.
-        if (bean.ScreenInfo.SuggestPrice > 0 && bean.ActInfo != null && bean.ActInfo.UserDiscount != null) {
+        // The discount layout needs a positive price and a UserDiscount; otherwise the normal
+        // price layout is shown again.
+        if (bean.ScreenInfo != null && bean.ScreenInfo.SuggestPrice > 0 && bean.ActInfo != null && bean.ActInfo.UserDiscount != null) {
             fl_home_appointment_item_price.setVisibility(View.GONE);
             iv_home_appointment_item_youhui.setVisibility(View.VISIBLE);
             fl_home_appointment_item_youhui_bottom.setVisibility(View.VISIBLE);
@@ -197,6 +199,10 @@ public class HomeAppointmentRvAdapter extends BaseQuickAdapter<ScreenTeamBookRoo
                 // "58.0".
                 tv_home_appointment_item_youhui_bottom_fan_price.setText(Math.ceil((bean.ScreenInfo.SuggestPrice - bean.ActInfo.UserDiscount.DiscountPrice)) + "");
             }
+        } else {
+            fl_home_appointment_item_price.setVisibility(View.VISIBLE);
+            iv_home_appointment_item_youhui.setVisibility(View.GONE);
+            fl_home_appointment_item_youhui_bottom.setVisibility(View.GONE);
         }
     }
 
@@ -266,13 +272,12 @@ public class HomeAppointmentRvAdapter extends BaseQuickAdapter<ScreenTeamBookRoo
         int[] result = new int[n];
         int count = 0;
         while (count < n) {
-            // Math.random() * (max - min) is below max - min, so max itself is never drawn; e.g.
-            // min 0, max 2 yields only 0 or 1.
-            int num = (int) (Math.random() * (max - min)) + min;
+            // Math.random() * (max - min + 1) is below max - min + 1, so max itself can be drawn;
+            // e.g. min 0, max 2 yields 0, 1 or 2.
+            int num = (int) (Math.random() * (max - min + 1)) + min;
             boolean flag = true;
-            // The scan covers all n slots, including unfilled ones still holding 0, so 0 counts as
-            // already taken.
-            for (int j = 0; j < n; j++) {
+            // The scan covers only the slots filled so far.
+            for (int j = 0; j < count; j++) {
                 if (num == result[j]) {
                     flag = false;
                     break;
