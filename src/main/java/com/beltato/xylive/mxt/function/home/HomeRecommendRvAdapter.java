@@ -92,6 +92,8 @@ public class HomeRecommendRvAdapter extends BaseQuickAdapter<ScreenTeamRoomInfo,
                 }
 
 
+            } else {
+                ivDmLevel.setVisibility(View.GONE);
             }
 
         } else {
@@ -113,7 +115,7 @@ public class HomeRecommendRvAdapter extends BaseQuickAdapter<ScreenTeamRoomInfo,
         // Classify, which gives at most three tags.
         List<String> types = new ArrayList<>();
 
-        if (!Util.isCollectionEmpty(bean.ScreenInfo.Theme)) {
+        if (bean.ScreenInfo != null && !Util.isCollectionEmpty(bean.ScreenInfo.Theme)) {
             for (String theme : bean.ScreenInfo.Theme) {
                 if (!TextUtils.isEmpty(theme)) {
                     types.add(theme);
@@ -121,10 +123,10 @@ public class HomeRecommendRvAdapter extends BaseQuickAdapter<ScreenTeamRoomInfo,
                 }
             }
         }
-        if (!TextUtils.isEmpty(bean.ScreenInfo.Difficulty)) {
+        if (bean.ScreenInfo != null && !TextUtils.isEmpty(bean.ScreenInfo.Difficulty)) {
             types.add(bean.ScreenInfo.Difficulty);
         }
-        if (!Util.isCollectionEmpty(bean.ScreenInfo.Classify)) {
+        if (bean.ScreenInfo != null && !Util.isCollectionEmpty(bean.ScreenInfo.Classify)) {
             for (String theme2 : bean.ScreenInfo.Classify) {
                 if (!TextUtils.isEmpty(theme2)) {
                     types.add(theme2);
@@ -160,9 +162,9 @@ public class HomeRecommendRvAdapter extends BaseQuickAdapter<ScreenTeamRoomInfo,
         TextView tvPriceNormal = helper.getView(R.id.tv_home_recommend_item_youhui_bottom_normal_price);
         TextView tvPriceYouhui = helper.getView(R.id.tv_home_recommend_item_youhui_bottom_fan_price);
         // The discount layout replaces the plain price block only when a suggested price and a
-        // user discount are both present. Otherwise the views keep whatever visibility they had
-        // last.
-        if (bean.RoomInfo.SuggestPrice > 0 && bean.ActInfo != null && bean.ActInfo.UserDiscount != null) {
+        // user discount are both present. Otherwise the plain price block is shown and the
+        // discount views are hidden.
+        if (bean.RoomInfo != null && bean.RoomInfo.SuggestPrice > 0 && bean.ActInfo != null && bean.ActInfo.UserDiscount != null) {
             flPrice.setVisibility(View.GONE);
             ivYouhui.setVisibility(View.VISIBLE);
             flYouhuiBottom.setVisibility(View.VISIBLE);
@@ -172,6 +174,10 @@ public class HomeRecommendRvAdapter extends BaseQuickAdapter<ScreenTeamRoomInfo,
                 // returns a double, so 30 - 12.5 shows as "18.0".
                 tvPriceYouhui.setText(String.valueOf(Math.ceil(bean.RoomInfo.SuggestPrice - bean.ActInfo.UserDiscount.DiscountPrice)));
             }
+        } else {
+            flPrice.setVisibility(View.VISIBLE);
+            ivYouhui.setVisibility(View.GONE);
+            flYouhuiBottom.setVisibility(View.GONE);
         }
         // The appointment tip appears only for rooms with a positive BookGameRoomID.
         tvAppointmentTip.setVisibility(bean.RoomInfo != null && bean.RoomInfo.BookGameRoomID > 0 ? View.VISIBLE : View.GONE);
@@ -235,10 +241,10 @@ public class HomeRecommendRvAdapter extends BaseQuickAdapter<ScreenTeamRoomInfo,
         int[] result = new int[n];
         int count = 0;
         while (count < n) {
-            // Math.random() times (max - min), truncated, gives values from min up to max - 1.
-            int num = (int) (Math.random() * (max - min)) + min;
+            // Math.random() times (max - min + 1), truncated, gives values from min up to max.
+            int num = (int) (Math.random() * (max - min + 1)) + min;
             boolean flag = true;
-            for (int j = 0; j < n; j++) {
+            for (int j = 0; j < count; j++) {
                 if (num == result[j]) {
                     flag = false;
                     break;
