@@ -143,6 +143,7 @@ public class IndexHomeFragment extends BaseFragment implements View.OnClickListe
         rvRecommend = findViewById(R.id.rv_index_home_fragment);
 
         adapter = new HomeRecommendRvAdapter();
+        rvRecommend.setAdapter(adapter);
 
         // A failure to start the animated loading drawable is only printed, so view setup
         // continues without the animation.
