@@ -158,11 +158,12 @@ public class IndexHomeFragmentPresenter implements IndexHomeFragmentContract.pre
 
                                 if (mView != null && mView.get() != null) {
                                     mView.get().setTjList(tjList);
-                                    // finishRefresh runs after a successful list and in onError; a
-                                    // response with no Data calls neither, so the refresh
-                                    // indicator stays.
+                                    // finishRefresh runs after a successful list, after a response
+                                    // with no Data and in onError.
                                     mView.get().finishRefresh();
                                 }
+                            } else if (mView != null && mView.get() != null) {
+                                mView.get().finishRefresh();
                             }
 
                         }
@@ -365,6 +366,9 @@ public class IndexHomeFragmentPresenter implements IndexHomeFragmentContract.pre
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toRefreshHomeData(Event.refreshHomeData data) {
+        if (unregisterIfViewGone()) {
+            return;
+        }
         currentPage = 1;
 
         getMyTeamInfo();
@@ -380,9 +384,24 @@ public class IndexHomeFragmentPresenter implements IndexHomeFragmentContract.pre
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toRefreshHomeTopData(Event.refreshHomeTopData data) {
+        if (unregisterIfViewGone()) {
+            return;
+        }
         getMyTeamInfo();
 
         getUserInfo();
+    }
+
+    /**
+     * Leaves the event bus once the view has been collected, so a closed screen's presenter
+     * stops reacting to refresh events and can be released.
+     */
+    private boolean unregisterIfViewGone() {
+        if (mView == null || mView.get() == null) {
+            EventBus.getDefault().unregister(this);
+            return true;
+        }
+        return false;
     }
 
     @Override
