@@ -138,6 +138,8 @@ public class IndexHomeTjRvAdapter extends BaseMultiItemQuickAdapter<TjMutiBean, 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        ivDmLevel.setVisibility(View.GONE);
                     }
                 } else {
                     //显示dm空位
@@ -164,7 +166,7 @@ public class IndexHomeTjRvAdapter extends BaseMultiItemQuickAdapter<TjMutiBean, 
                 // Tags are built in a fixed order: the first non-empty Theme, then Difficulty,
                 // then the first non-empty Classify. This gives at most three tags, one for each
                 // of the three tag views.
-                if (!Util.isCollectionEmpty(fullScreenTeamRoomInfo.ScreenInfo.Theme)) {
+                if (fullScreenTeamRoomInfo.ScreenInfo != null && !Util.isCollectionEmpty(fullScreenTeamRoomInfo.ScreenInfo.Theme)) {
                     for (String content : fullScreenTeamRoomInfo.ScreenInfo.Theme) {
                         if (!TextUtils.isEmpty(content)) {
                             tagContent.add(content);
@@ -172,10 +174,10 @@ public class IndexHomeTjRvAdapter extends BaseMultiItemQuickAdapter<TjMutiBean, 
                         }
                     }
                 }
-                if (!TextUtils.isEmpty(fullScreenTeamRoomInfo.ScreenInfo.Difficulty)) {
+                if (fullScreenTeamRoomInfo.ScreenInfo != null && !TextUtils.isEmpty(fullScreenTeamRoomInfo.ScreenInfo.Difficulty)) {
                     tagContent.add(fullScreenTeamRoomInfo.ScreenInfo.Difficulty);
                 }
-                if (!Util.isCollectionEmpty(fullScreenTeamRoomInfo.ScreenInfo.Classify)) {
+                if (fullScreenTeamRoomInfo.ScreenInfo != null && !Util.isCollectionEmpty(fullScreenTeamRoomInfo.ScreenInfo.Classify)) {
                     for (String content : fullScreenTeamRoomInfo.ScreenInfo.Classify) {
                         if (!TextUtils.isEmpty(content)) {
                             tagContent.add(content);
@@ -203,7 +205,7 @@ public class IndexHomeTjRvAdapter extends BaseMultiItemQuickAdapter<TjMutiBean, 
                 }
                 // The discount block is driven by SuggestPrice and the ActInfo discount. The
                 // normal price shown inside it, however, comes from DMPrice.
-                if (fullScreenTeamRoomInfo.RoomInfo.SuggestPrice > 0 && fullScreenTeamRoomInfo.ActInfo != null && fullScreenTeamRoomInfo.ActInfo.UserDiscount != null) {
+                if (fullScreenTeamRoomInfo.RoomInfo != null && fullScreenTeamRoomInfo.RoomInfo.SuggestPrice > 0 && fullScreenTeamRoomInfo.ActInfo != null && fullScreenTeamRoomInfo.ActInfo.UserDiscount != null) {
                     //显示优惠部分
                     //商户价格隐藏
                     rlPrice.setVisibility(View.GONE);
@@ -218,6 +220,10 @@ public class IndexHomeTjRvAdapter extends BaseMultiItemQuickAdapter<TjMutiBean, 
                         // example, 50 - 20 shows "30.0", and 50 - 19.5 rounds up to "31.0".
                         youhuiFanPrice.setText(String.valueOf(Math.ceil(fullScreenTeamRoomInfo.RoomInfo.SuggestPrice - fullScreenTeamRoomInfo.ActInfo.UserDiscount.DiscountPrice)));
                     }
+                } else {
+                    rlPrice.setVisibility(View.VISIBLE);
+                    ivYoufhui.setVisibility(View.GONE);
+                    flYoufhuiBottom.setVisibility(View.GONE);
                 }
 
 
@@ -288,6 +294,8 @@ public class IndexHomeTjRvAdapter extends BaseMultiItemQuickAdapter<TjMutiBean, 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        ivDmLevel.setVisibility(View.GONE);
                     }
                 } else {
                     //显示dm空位
@@ -368,6 +376,10 @@ public class IndexHomeTjRvAdapter extends BaseMultiItemQuickAdapter<TjMutiBean, 
                         // For example, 50 - 20 gives 30.0, and 49.5 rounds up to 50.0.
                         youhuiFanPrice.setText(String.valueOf(Math.ceil(screenTeamBookRoomInfo.ScreenInfo.SuggestPrice - screenTeamBookRoomInfo.ActInfo.UserDiscount.DiscountPrice)));
                     }
+                } else {
+                    rlPrice.setVisibility(View.VISIBLE);
+                    ivYoufhui.setVisibility(View.GONE);
+                    flYoufhuiBottom.setVisibility(View.GONE);
                 }
                 break;
         }
