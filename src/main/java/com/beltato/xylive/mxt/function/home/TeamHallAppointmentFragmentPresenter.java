@@ -88,10 +88,10 @@ public class TeamHallAppointmentFragmentPresenter implements TeamHallAppointment
                                     page = result.Page.CurrentPage;
                                     pages = result.Page.PageCount;
                                 }
+                            }
 
-                                if (mView != null && mView.get() != null) {
-                                    mView.get().dismissRefreshLoad();
-                                }
+                            if (mView != null && mView.get() != null) {
+                                mView.get().dismissRefreshLoad();
                             }
                         }
                     });
@@ -129,9 +129,11 @@ public class TeamHallAppointmentFragmentPresenter implements TeamHallAppointment
                                     AppointmentListRespInfo result = info.Data;
 
                                     if (mView != null && mView.get() != null) {
-                                        // May pass a null list if the server omits rooms on a
+                                        // Passes an empty list if the server omits rooms on a
                                         // later page.
-                                        mView.get().refreshList(result.BookGameRoomInfos, page);
+                                        mView.get().refreshList(result.BookGameRoomInfos != null
+                                                ? result.BookGameRoomInfos
+                                                : new ArrayList<ScreenTeamBookRoomInfo>(), page);
                                     }
 
                                     if (result.Page != null) {
