@@ -124,7 +124,9 @@ public class TeamHallWaitFragment extends BaseIndexFragment implements TeamHallW
                 adapter.setEmptyView(R.layout.common_empty_view, recyclerView);
                 dismissRefreshLoad();
             } else {
-                adapter.addData(info);
+                if (info != null) {
+                    adapter.addData(info);
+                }
                 // Completes load-more only if the adapter is waiting on it.
                 if (adapter.isLoading()) {
                     adapter.loadMoreComplete();
