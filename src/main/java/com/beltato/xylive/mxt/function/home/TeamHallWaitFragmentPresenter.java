@@ -82,10 +82,10 @@ public class TeamHallWaitFragmentPresenter implements TeamHallWaitFragmentContra
 
                         @Override
                         public void onError(Throwable e) {
-                            // On failure load-more is ended, but the refresh indicator is not
-                            // dismissed here.
+                            // On failure load-more is ended and the refresh indicator is dismissed.
                             if (mView != null && mView.get() != null) {
                                 mView.get().setLoadEnd();
+                                mView.get().dismissRefreshLoad();
                             }
                         }
 
@@ -108,10 +108,10 @@ public class TeamHallWaitFragmentPresenter implements TeamHallWaitFragmentContra
                                     page = result.Page.CurrentPage;
                                     pages = result.Page.PageCount;
                                 }
+                            }
 
-                                if (mView != null && mView.get() != null) {
-                                    mView.get().dismissRefreshLoad();
-                                }
+                            if (mView != null && mView.get() != null) {
+                                mView.get().dismissRefreshLoad();
                             }
                         }
                     });
