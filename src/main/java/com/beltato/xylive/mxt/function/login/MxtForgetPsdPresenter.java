@@ -2,6 +2,7 @@ package com.beltato.xylive.mxt.function.login;
 
 import android.os.Handler;
 
+import com.zalrezo.core.http.ApiThrowable;
 import com.zalrezo.util.ToastUtil;
 import com.beltato.xylive.application.BaseApplication;
 import com.beltato.xylive.tools.http.HttpUtil;
@@ -97,10 +98,13 @@ public class MxtForgetPsdPresenter implements MxtForgetPsdContract.Presenter {
 
                 }
 
-                // A failed reset is ignored silently: no toast, and the screen stays open.
+                // A failed reset shows a toast, and the screen stays open.
                 @Override
                 public void onError(Throwable e) {
-
+                    // A server refusal has already shown its own message.
+                    if (!(e instanceof ApiThrowable)) {
+                        ToastUtil.showMidToast(BaseApplication.getInstance(), "找回密码失败");
+                    }
                 }
 
                 @Override
