@@ -2,6 +2,7 @@ package com.beltato.xylive.mxt.function.login;
 
 import android.os.Handler;
 
+import com.zalrezo.core.http.ApiThrowable;
 import com.zalrezo.core.utils.jsons.JsonUtil;
 import com.zalrezo.util.ToastUtil;
 import com.beltato.xylive.application.BaseApplication;
@@ -124,18 +125,23 @@ public class MxtImprovementPresenter implements MxtImprovementContract.Presenter
 
                 }
 
-                // Errors are ignored: the user stays on the screen with no message.
+                // A failed update shows a toast, and the user stays on the screen.
                 @Override
                 public void onError(Throwable e) {
-
+                    // A server refusal has already shown its own message.
+                    if (!(e instanceof ApiThrowable)) {
+                        ToastUtil.showMidToast(BaseApplication.getInstance(), "个人信息更新失败");
+                    }
                 }
 
                 @Override
                 public void onNext(ResultInfo resultInfo) {
                     // The local profile is updated from the submitted values, not from the
-                    // response, and then saved so it survives a restart. UserPhoto may be "" here
-                    // even though it was left out of the request.
-                    MxtLoginManager.getInstance().getUserInfo().UserPhoto = UserPhoto;
+                    // response, and then saved so it survives a restart. An empty UserPhoto keeps
+                    // the current photo, as in the request.
+                    if (StringUtils.isNotBlank(UserPhoto)) {
+                        MxtLoginManager.getInstance().getUserInfo().UserPhoto = UserPhoto;
+                    }
                     MxtLoginManager.getInstance().getUserInfo().UserName = NickName;
                     MxtLoginManager.getInstance().getUserInfo().UserGender = UserGender;
                     MxtLoginManager.getInstance().getUserInfo().Birthday = Birthday;
