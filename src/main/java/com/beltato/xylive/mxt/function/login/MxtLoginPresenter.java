@@ -2,6 +2,7 @@ package com.beltato.xylive.mxt.function.login;
 
 import android.os.Handler;
 
+import com.zalrezo.core.http.ApiThrowable;
 import com.zalrezo.util.ToastUtil;
 import com.beltato.xylive.application.BaseApplication;
 import com.beltato.xylive.bean.LocalUserInfo;
@@ -185,7 +186,10 @@ public class MxtLoginPresenter implements MxtLoginContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            // A server refusal has already shown its own message.
+                            if (!(e instanceof ApiThrowable)) {
+                                ToastUtil.showMidToast(BaseApplication.getInstance() , "登陆失败");
+                            }
                         }
 
                         @Override
