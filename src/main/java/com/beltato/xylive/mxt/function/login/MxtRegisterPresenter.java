@@ -2,6 +2,7 @@ package com.beltato.xylive.mxt.function.login;
 
 import android.os.Handler;
 
+import com.zalrezo.core.http.ApiThrowable;
 import com.zalrezo.util.ToastUtil;
 import com.beltato.xylive.application.BaseApplication;
 import com.beltato.xylive.bean.LocalUserInfo;
@@ -96,7 +97,10 @@ public class MxtRegisterPresenter implements MxtRegisterContract.Presenter {
 
                         @Override
                         public void onError(Throwable throwable) {
-
+                            // A server refusal has already shown its own message.
+                            if (!(throwable instanceof ApiThrowable)) {
+                                ToastUtil.showMidToast(BaseApplication.getInstance(),"注册失败");
+                            }
                         }
 
                         @Override
