@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zalrezo.core.http.ApiThrowable;
 import com.zalrezo.core.utils.jsons.JsonUtil;
 import com.zalrezo.util.ToastUtil;
 import com.gyf.barlibrary.BarHide;
@@ -322,6 +323,12 @@ public class MimeEditUserInfoActivity extends LocalActivity implements View.OnCl
 
                 @Override
                 public void onError(Throwable e) {
+                    // The fields go back to the cached values so unsaved changes are not shown.
+                    setUserInfo((LocalUserInfo) MxtLoginManager.getInstance().getUserInfo());
+                    // A server refusal has already shown its own message.
+                    if (!(e instanceof ApiThrowable)) {
+                        ToastUtil.showMidToast(BaseApplication.getInstance(), "个人信息更新失败");
+                    }
                 }
 
                 @Override
