@@ -42,8 +42,10 @@ public class MxtCpPresenter implements MxtCpContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            // On error the refresh spinner is not dismissed.
                             e.printStackTrace();
+                            if (mView != null && mView.get() != null) {
+                                mView.get().dismissRefreshLoad();
+                            }
                         }
 
                         @Override
@@ -61,9 +63,9 @@ public class MxtCpPresenter implements MxtCpContract.Presenter {
                                     page = data.Page.CurrentPage;
                                     pages = data.Page.PageCount;
                                 }
-                                if (mView != null && mView.get() != null) {
-                                    mView.get().dismissRefreshLoad();
-                                }
+                            }
+                            if (mView != null && mView.get() != null) {
+                                mView.get().dismissRefreshLoad();
                             }
                         }
                     });
@@ -76,8 +78,8 @@ public class MxtCpPresenter implements MxtCpContract.Presenter {
     @Override
     public void getNextData() {
         if (isCanLoadMore()) {
-            // Incremented before the request; a failed request still leaves page advanced, so that
-            // page is skipped on the next attempt.
+            // Incremented before the request; a failed request steps it back so that page is
+            // asked for again on the next attempt.
             page++;
             try {
                 HttpUtil.getMyCPList(page, 10)
@@ -90,6 +92,7 @@ public class MxtCpPresenter implements MxtCpContract.Presenter {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                page--;
                             }
 
                             @Override
