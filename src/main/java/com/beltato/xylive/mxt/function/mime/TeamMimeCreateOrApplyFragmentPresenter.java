@@ -36,8 +36,8 @@ public class TeamMimeCreateOrApplyFragmentPresenter implements TeamMimeCreateOrA
     public TeamMimeCreateOrApplyFragmentPresenter(TeamMimeCreateOrApplyFragmentContract.View view, int type){
         mView = new WeakReference<>(view);
         this.type = type;
-        // The guard prevents a second registration for the same instance. This presenter never
-        // unregisters, so it keeps receiving refresh events for as long as the bus holds it.
+        // The guard prevents a second registration for the same instance. This presenter
+        // unregisters on the first refresh event that arrives after its view is gone.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
@@ -45,6 +45,10 @@ public class TeamMimeCreateOrApplyFragmentPresenter implements TeamMimeCreateOrA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toRefreshHomeData(Event.refreshHomeData data){
+        if(mView==null||mView.get()==null){
+            EventBus.getDefault().unregister(this);
+            return;
+        }
         getFirstData(false);
     }
 
@@ -68,7 +72,7 @@ public class TeamMimeCreateOrApplyFragmentPresenter implements TeamMimeCreateOrA
                     @Override
                     public void onNext(ResultInfo<AppointmentListRespInfo> appointmentListRespInfoResultInfo) {
                         // If the response or its Data is null, nothing is shown and the indicator
-                        // stays up until the 60-second timeout.
+                        // is dismissed.
                         if (appointmentListRespInfoResultInfo != null && appointmentListRespInfoResultInfo.Data != null) {
                             AppointmentListRespInfo mData = appointmentListRespInfoResultInfo.Data;
                             if (mData.BookGameRoomInfos != null) {
@@ -77,7 +81,7 @@ public class TeamMimeCreateOrApplyFragmentPresenter implements TeamMimeCreateOrA
                                 // A null list is passed on as an empty one, so the adapter clears
                                 // the old items and shows the empty view.
                                 List<ScreenTeamBookRoomInfo> mList = new ArrayList<>();
-                                mView.get().refreshList(mList, 1);
+                                if(mView!=null&&mView.get()!=null) mView.get().refreshList(mList, 1);
                             }
                             if(mData.Page != null){
                                 // This takes the page the server reports, so a later getNextData
@@ -85,8 +89,8 @@ public class TeamMimeCreateOrApplyFragmentPresenter implements TeamMimeCreateOrA
                                 page = mData.Page.CurrentPage;
                                 pages = mData.Page.PageCount;
                             }
-                            if (mView != null && mView.get() != null) mView.get().dismissRefreshLoad();
                         }
+                        if (mView != null && mView.get() != null) mView.get().dismissRefreshLoad();
                     }
                 });
             }else if(type == 2){
@@ -111,14 +115,14 @@ public class TeamMimeCreateOrApplyFragmentPresenter implements TeamMimeCreateOrA
                                 if(mView!=null&&mView.get()!=null) mView.get().refreshList(mData.BookGameRoomInfos, 1);
                             }else {
                                 List<ScreenTeamBookRoomInfo> mList = new ArrayList<>();
-                                mView.get().refreshList(mList, 1);
+                                if(mView!=null&&mView.get()!=null) mView.get().refreshList(mList, 1);
                             }
                             if(mData.Page != null){
                                 page = mData.Page.CurrentPage;
                                 pages = mData.Page.PageCount;
                             }
-                            if (mView != null && mView.get() != null) mView.get().dismissRefreshLoad();
                         }
+                        if (mView != null && mView.get() != null) mView.get().dismissRefreshLoad();
                     }
                 });
             }
