@@ -6,6 +6,8 @@ package io.realm;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
 import java.util.Objects;
@@ -50,6 +52,7 @@ public class RealmQuery<E extends RealmModel> {
     private final List<E> rows;
     private final Deque<Group> groups = new ArrayDeque<>();
     private long limit = -1;
+    private Comparator<E> order;
 
     RealmQuery(Realm realm, Class<E> clazz, List<E> rows) {
         this.realm = realm;
@@ -109,18 +112,35 @@ public class RealmQuery<E extends RealmModel> {
         return this;
     }
 
+    /** Sorting comes before the limit, as in Realm: the limit keeps the first rows in this order. */
+    public RealmQuery<E> sort(String fieldName, final Sort sortOrder) {
+        final Field field = Realm.Store.field(clazz, fieldName);
+        order = new Comparator<E>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public int compare(E a, E b) {
+                int c = ((Comparable<Object>) Realm.Store.get(field, a)).compareTo(Realm.Store.get(field, b));
+                return sortOrder == Sort.DESCENDING ? -c : c;
+            }
+        };
+        return this;
+    }
+
     public RealmResults<E> findAll() {
         if (groups.size() != 1) {
             throw new UnsupportedOperationException("Missing 'endGroup()'");
         }
         List<E> found = new ArrayList<>();
         for (E row : rows) {
-            if (limit >= 0 && found.size() >= limit) {
-                break;
-            }
             if (groups.peek().test(row)) {
                 found.add(row);
             }
+        }
+        if (order != null) {
+            Collections.sort(found, order);
+        }
+        if (limit >= 0 && found.size() > limit) {
+            found = new ArrayList<>(found.subList(0, (int) limit));
         }
         return new RealmResults<>(realm, clazz, found);
     }

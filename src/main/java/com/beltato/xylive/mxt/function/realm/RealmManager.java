@@ -8,7 +8,9 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
+import io.realm.Sort;
 
+import java.util.Collections;
 import java.util.List;
 
 public class RealmManager {
@@ -109,7 +111,7 @@ public class RealmManager {
 
     /**
      * Messages in either direction between the two users are matched, both directions grouped
-     * before the timestamp condition. The result is capped at 50 rows and has no explicit sort.
+     * before the timestamp condition. The result is the 50 newest rows before the timestamp, oldest first.
      */
     public <T extends RealmModel> List<T> queryChatHistroy(long timeStamp, long uId, long ruId, Class<T> clazz) {
         Realm realm = Realm.getInstance(getRealmConfiguration());
@@ -127,10 +129,12 @@ public class RealmManager {
                 .equalTo("Ruid", uId)
                 .endGroup()
                 .endGroup().lessThan("Timestamp", timeStamp)
+                .sort("Timestamp", Sort.DESCENDING)
                 .limit(50)
                 .findAll();
         List<T> list = realm.copyFromRealm(childRealmResults);
         realm.close();
+        Collections.reverse(list);
         return list;
     }
 
