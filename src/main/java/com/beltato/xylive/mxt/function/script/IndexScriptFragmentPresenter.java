@@ -81,8 +81,11 @@ public class IndexScriptFragmentPresenter implements IndexScriptFragmentContract
 
                 @Override
                 public void onNext(ResultInfo<PlayStoreListResultInfo> playStoreListResultInfoResultInfo) {
-                    if (playStoreListResultInfoResultInfo == null || playStoreListResultInfoResultInfo.Data == null)
+                    if (playStoreListResultInfoResultInfo == null || playStoreListResultInfoResultInfo.Data == null) {
+                        if (mView != null && mView.get() != null)
+                            mView.get().finishRefresh();
                         return;
+                    }
                     PlayStoreListResultInfo info = playStoreListResultInfoResultInfo.Data;
                     // Screens may be null; the list is cleared first so a null Screens shows as an
                     // empty list, not the stale one.
