@@ -100,9 +100,8 @@ public class MxtPickViewUtil {
         String JsonData = AssetsFileUtil.getFromAssets(BaseApplication.getInstance(), "province.json");
         ArrayList<PickDataModel.JsonBean> jsonBean = (ArrayList<PickDataModel.JsonBean>) JsonUtil.parsListData(JsonData, PickDataModel.JsonBean.class);
 
-        // Assigned before the city lists are built, so options1Items can be complete while
-        // options2Items is still growing.
-        options1Items = jsonBean;
+        // The city lists are built locally and published together with the provinces.
+        ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
 
         for (int i = 0; i < jsonBean.size(); i++) {
             ArrayList<String> CityList = new ArrayList<>();
@@ -128,12 +127,13 @@ public class MxtPickViewUtil {
                 Province_AreaList.add(City_AreaList);
             }
 
-            options2Items.add(CityList);
-            // Sent once per province; the first one sets isLoaded while later provinces are still
-            // being added, and an empty file sends none, leaving the city picker permanently
-            // disabled.
-            mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
+            cityItems.add(CityList);
         }
+
+        // Both lists are published once complete, then success is sent a single time.
+        options1Items = jsonBean;
+        options2Items = cityItems;
+        mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
     /**
