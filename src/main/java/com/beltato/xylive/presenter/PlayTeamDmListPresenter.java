@@ -16,7 +16,6 @@ import com.beltato.xylive.tools.utils.Util;
 import com.beltato.xylive.ui.adapter.PlayDmListAdapter;
 import com.beltato.xylive.ui.inf.IBaseRecycleView;
 import com.beltato.xylive.ui.views.PlayTeamDmListView;
-import com.beltato.xylive.ui.views.PlayTeamHallListView;
 import com.beltato.xylive.widget.base.presenter.inf.IHttpPresenter;
 import com.beltato.xylive.widget.base.recyclerview.HeaderAndFooterWrapper;
 import com.brabenex.khb.R;
@@ -139,8 +138,10 @@ public class PlayTeamDmListPresenter implements IHttpPresenter {
                 ((PlayTeamDmListView) iRecyclerLoadView).getRecyclerView().scrollToPosition(0);
             }
         } finally {
-            if (!Util.isCollectionEmpty(dmList) && adapterWrapper != null && hasFooterView) {
+            if (!Util.isCollectionEmpty(dmList)) {
                 isEmptyData = false;
+            }
+            if (!Util.isCollectionEmpty(dmList) && adapterWrapper != null && hasFooterView) {
                 adapterWrapper.removeFootView();
                 adapterWrapper.notifyDataSetChanged();
                 hasFooterView = false;
@@ -195,7 +196,7 @@ public class PlayTeamDmListPresenter implements IHttpPresenter {
             adapterWrapper.addFootView(emptyView);
         }
         hasFooterView = true;
-        ((PlayTeamHallListView) iRecyclerLoadView).getRecyclerView().setAdapter(adapterWrapper);
+        ((PlayTeamDmListView) iRecyclerLoadView).getRecyclerView().setAdapter(adapterWrapper);
         adapterWrapper.notifyDataSetChanged();
     }
 }
