@@ -49,8 +49,7 @@ public class PlayTeamHallListPresenter implements IHttpPresenter {
     //当前页面
     private int position = 1;
     /**
-     * Set by load even when no request is sent because position is not 1, which then blocks
-     * refreshLoad until a response clears it.
+     * Set only when a request is sent, which then blocks refreshLoad until a response clears it.
      */
     private volatile boolean isRequesting = false;
     private IBaseRecycleView iRecyclerLoadView;
@@ -88,8 +87,8 @@ public class PlayTeamHallListPresenter implements IHttpPresenter {
             return;
         }
         try {
-            isRequesting = true;
             if (position == 1) {
+                isRequesting = true;
                 HttpUtil.getRoomList(nextPage, searchWord, searchLabel).subscribe(new PlayListSubscriber());
             }
         } catch (Exception e) {
@@ -101,8 +100,8 @@ public class PlayTeamHallListPresenter implements IHttpPresenter {
     public void refreshLoad() {
         try {
             if (MxtLoginManager.getInstance().isLogin() && !isRequesting) {
-                isRequesting = true;
                 if (position == 1) {
+                    isRequesting = true;
                     HttpUtil.getRoomList(1, searchWord, searchLabel).subscribe(new PlayListSubscriber());
                 }
             }
@@ -184,6 +183,9 @@ public class PlayTeamHallListPresenter implements IHttpPresenter {
                 // A response without Data stores null, so the next load starts again from page 1.
                 PlayTeamHallListPresenter.this.pageInfo = pageInfo;
             } finally {
+                if (!Util.isCollectionEmpty(dataList)) {
+                    isEmptyData = false;
+                }
                 // New rows remove whichever footer is present before the no-more check may add one
                 // back.
                 if (!Util.isCollectionEmpty(dataList) && adapterWrapper != null && (hasFooterView || hasNoMoreView)) {
