@@ -91,6 +91,8 @@ public class UserLocalAlbumsSelectPresenter {
         // An empty or null list keeps the previously loaded buckets.
         if (albumList.list != null && albumList.list.size() > 0)
             albumBucketList = albumList.list;
+        if (albumBucketList == null)
+            return;
         initAlbumList(albumList.albumIndex);
     }
 
@@ -213,6 +215,10 @@ public class UserLocalAlbumsSelectPresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isLastSave) {
+                        uploadImgFile(uploadItemList);
+                    }
+                    return;
                 }
 
                 double photoSize = FileSizeUtil.getFileOrFilesSize(photoPath, 1);
@@ -411,6 +417,11 @@ public class UserLocalAlbumsSelectPresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failCount++;
+                    if (uploadStringList.size() == chooseList.size() - failCount) {
+                        uploadPhotoList();
+                    }
+                    return;
                 }
 
                 double photoSize = FileSizeUtil.getFileOrFilesSize(photoPath, 1);
@@ -584,8 +595,8 @@ public class UserLocalAlbumsSelectPresenter {
                             t.Data.get(i).localPath = uploadList.get(i).photoPath;
                         }
                     }
-                    allPicUploaded(t);
                 }
+                allPicUploaded(t);
             } else {
                 // A nonzero Code still goes through allPicUploaded, so the screen closes whether
                 // or not the server accepted the upload.
