@@ -5,6 +5,7 @@ import com.beltato.xylive.tools.connect.socket.inf.IError;
 import com.beltato.xylive.tools.connect.socket.inf.IReadCallBack;
 
 import java.io.BufferedInputStream;
+import java.io.EOFException;
 
 /**
  * socket读取
@@ -50,8 +51,11 @@ public class SocketReadTask extends BaseSocketThead {
                 boolean loop = mCallBack.readCallBack(temp ,0);
                 if (!loop){
                     int length = is.read(temp);
-                    // A length of -1 at end of stream is still passed on to the callback after the
-                    // 100 ms wait.
+                    // A length of -1 at end of stream ends the task with a read error; any other
+                    // length is passed on to the callback.
+                    if (length < 0){
+                        throw new EOFException();
+                    }
                     if (length <= 0){
                         sleep(100);
                     }
