@@ -62,11 +62,11 @@ public class ReceiveModel implements IReceiveModel {
             // Little-endian length: bytes 0x05,0x01 give 5 + 1*256 = 261.
             int len2 =  temp[4] & 0xFF;
             len2+= (temp[5] & 0xFF) * 256;
-            // A full frame needs 7 + len2 + 1 bytes; with len2 = 3 that is 11.
-            if (nTempLen >= 2+1+2+2 + len2 + 1) {// 构成完成包
-                // If the tail byte does not match, nothing is removed, so later calls see the same
-                // bad frame again.
-                if (temp[2 + 1+2+2 + len2] == WrapUtil.FIXED_TAIL) {
+            // A full frame needs 6 + len2 + 1 bytes; with len2 = 3 that is 10.
+            if (nTempLen >= 1+2+1+2 + len2 + 1) {// 构成完成包
+                // If the tail byte does not match, the head byte is dropped so the next call scans
+                // for a later head.
+                if (temp[1+2+1+2 + len2] == WrapUtil.FIXED_TAIL) {
                     // 获取本包
                     wrapInfo = new WrapInfo();
                     wrapInfo.wrapNo[0] = temp[1];
@@ -79,13 +79,13 @@ public class ReceiveModel implements IReceiveModel {
                     byte []data2 = new byte[0];
                     if (len2 > 0) {
                         data2 = new byte[len2];
-                        System.arraycopy(temp, + 2+1+2+2, data2, 0, data2.length);
+                        System.arraycopy(temp, + 1+2+1+2, data2, 0, data2.length);
                     }
 
 
                     // 删除包
-                    System.arraycopy(temp, 2+1+2+2 + len2 + 1, temp, 0, nTempLen - (2+1+2+2 + len2  +1));
-                    nTempLen -= (2+1+2+2 + len2 + 1);
+                    System.arraycopy(temp, 1+2+1+2 + len2 + 1, temp, 0, nTempLen - (1+2+1+2 + len2  +1));
+                    nTempLen -= (1+2+1+2 + len2 + 1);
 
                     if (len2 > 0){
                         try {
@@ -95,6 +95,9 @@ public class ReceiveModel implements IReceiveModel {
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    System.arraycopy(temp, 1, temp, 0, nTempLen - 1);
+                    nTempLen -= 1;
                 }
             }
         }
