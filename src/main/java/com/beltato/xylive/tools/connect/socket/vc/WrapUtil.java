@@ -75,11 +75,11 @@ public class WrapUtil {
             wrapInfo.dataLength[0] = data[startIndex + 4];
             wrapInfo.dataLength[1] = data[startIndex + 5];
             int length = (wrapInfo.dataLength[0] & 0xFF) + (wrapInfo.dataLength[1] & 0xFF) * 256;
-            if (length > 0){
+            if (length > 0 && length <= data.length - (startIndex + 6)){
                 byte[] result = new byte[length];
                 for (int i = 0; i < result.length; i++) {
-                    // length comes from the frame header and is not checked against the array
-                    // size.
+                    // length comes from the frame header and was checked against the array
+                    // size above.
                     result[i] = data[startIndex + 6 + i];
                 }
                 try {
