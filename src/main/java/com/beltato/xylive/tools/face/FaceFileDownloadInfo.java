@@ -63,6 +63,15 @@ public class FaceFileDownloadInfo extends BaseDownloadInfo {
         info = in.readParcelable(ZipFaceInfo.class.getClassLoader());
     }
 
+    /**
+     * 先写父类字段，再写本类自有的字段，顺序与读取一致
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(info, flags);
+    }
+
     public static final Parcelable.Creator<FaceFileDownloadInfo> CREATOR = new Parcelable.Creator<FaceFileDownloadInfo>() {
         @Override
         public FaceFileDownloadInfo createFromParcel(Parcel in) {
