@@ -444,7 +444,7 @@ public class FaceManager {
                 return;
             }
             waitDownloadVersionList = new ArrayList<>();
-            // ZList order is kept reversed by inserting at index 0, so if ZList runs oldest to
+            // ZList order is kept by appending, so if ZList runs oldest to
             // newest, the head of the list is the oldest missing version.
             for (ZPackage item : nowFaceInfo.ZList) {
                 if (FaceManager.getInstance().getFaceVersionInfo() < item.Version) {
@@ -453,7 +453,7 @@ public class FaceManager {
                     tempInfo.QVersion = item.Version;
                     tempInfo.QZipPath = item.ZipPath;
 
-                    waitDownloadVersionList.add(0, tempInfo);
+                    waitDownloadVersionList.add(tempInfo);
 
 
                 }
@@ -597,7 +597,7 @@ public class FaceManager {
 
     /**
      * Loaded lazily once from the noble config file and cached; returns null when that file is
-     * empty or missing, and a parse result of null throws.
+     * empty, missing or cannot be parsed.
      */
     public List<FaceItemParentInfo> getNobFaceList() {
         if (mNobFaceList == null) {
@@ -606,6 +606,9 @@ public class FaceManager {
                 return mNobFaceList;
             }
             FaceItemParentInfoList tempList = (FaceItemParentInfoList) JsonUtil.parsData(content, FaceItemParentInfoList.class);
+            if (tempList == null) {
+                return mNobFaceList;
+            }
             mNobFaceList = tempList.LiveFaceList;
         }
         return mNobFaceList;
