@@ -75,7 +75,7 @@ public class WordsFilterModel {
                 try {
                     int n2 = content.indexOf(content2);
                     if (n2 != -1) {
-                        s = s.replaceAll(content2, "***");
+                        s = s.replace(content2, "***");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
