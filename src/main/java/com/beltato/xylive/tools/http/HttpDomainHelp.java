@@ -216,7 +216,7 @@ public class HttpDomainHelp {
         VI_PHOTORESOURCE_URL = VIRES_BASE_URL + "/vi/photo/";
         VI_PHOTO_PIC_URL = bindDomainItem(domainInfo, "res") + "/vi/photo/";
         RES_BASE_URL = bindDomainItem(domainInfo, "res") + "/";
-        API_SHARE_BONUS_HINT_DIALOG_URL = API_WEB_STATIC_URL + "sp/sam/Index.html";
+        API_SHARE_BONUS_HINT_DIALOG_URL = API_WEB_STATIC_URL + "/sp/sam/Index.html";
         API_GAME_TUTORIAL_URL = API_WEB_STATIC_URL + "/sp/AndroidCourse.html";
         API_VIDEO_SECOND_URL = API_VIDEO_BASE_URL + "/api/";
         APP_SECOND_URL = API_BASE_URL + "/api/";
