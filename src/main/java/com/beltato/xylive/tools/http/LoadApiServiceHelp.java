@@ -23,6 +23,7 @@ public class LoadApiServiceHelp extends ApiServiceHelp
 	private static Retrofit mLoadMoyunRetrofit;
 	private static Retrofit mLoadEggRetrofit;
 	private static Retrofit mLoadTwoRetrofit;
+	private static Retrofit mLoadTwoRetrofitTimeMore;
 	private static Retrofit mLoadRenouRetrofit;
 	private static Retrofit mLoadSinaWBetrofit;
 	private static Retrofit mLoadVideoetrofit;
@@ -69,7 +70,7 @@ public class LoadApiServiceHelp extends ApiServiceHelp
 	}
 
 	/**
-	 * One client shared by all timeout-specific builders, so each call to setConnectTimeout
+	 * One client shared by every retrofitForTimeOut call, so each call to setConnectTimeout
 	 * changes the timeout for every Retrofit already built over it.
 	 */
 	private static OkHttpClient mTimeOutClient = new OkHttpClient();
@@ -135,13 +136,13 @@ public class LoadApiServiceHelp extends ApiServiceHelp
 	}
 
 	/**
-	 * Changes the connect timeout on the shared mTimeOutClient, but the Retrofit built here sets
-	 * no client and uses Gson.
+	 * Builds its own client with the given connect timeout, and uses Gson.
 	 */
 	public static Retrofit getUrlRetrofit(String url, long timeOut)
 	{
-		mTimeOutClient.setConnectTimeout(timeOut, TimeUnit.SECONDS);
-		return new retrofit.Retrofit.Builder().baseUrl(url)
+		OkHttpClient timeOutClient = new OkHttpClient();
+		timeOutClient.setConnectTimeout(timeOut, TimeUnit.SECONDS);
+		return new retrofit.Retrofit.Builder().baseUrl(url).client(timeOutClient)
 				.addConverterFactory(GsonConverterFactory.create())
 
 				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -257,13 +258,12 @@ public class LoadApiServiceHelp extends ApiServiceHelp
 	 */
 	public static ApiService loadApiTwoServiceTimeMore()
 	{
-		// Shares mLoadTwoRetrofit with loadApiTwoService, so whichever of the two runs first
-		// decides whether the 10 or 60 second client is used from then on.
-		if (mLoadTwoRetrofit == null)
+		// Cached separately from loadApiTwoService, so the 60 second client is always used here.
+		if (mLoadTwoRetrofitTimeMore == null)
 		{
-			mLoadTwoRetrofit = getUrlRetrofitMoreTime(HttpDomainHelp.API_BASE_TWO_URL);
+			mLoadTwoRetrofitTimeMore = getUrlRetrofitMoreTime(HttpDomainHelp.API_BASE_TWO_URL);
 		}
-		return mLoadTwoRetrofit.create(ApiService.class);
+		return mLoadTwoRetrofitTimeMore.create(ApiService.class);
 	}
 
 	/**
