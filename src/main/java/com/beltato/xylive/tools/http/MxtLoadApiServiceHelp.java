@@ -42,7 +42,7 @@ public class MxtLoadApiServiceHelp extends ApiServiceHelp
     }
 
     /**
-     * Shared by every timeout builder here, so each setConnectTimeout call changes the timeout for
+     * Shared by retrofitForTimeOut, so each setConnectTimeout call changes the timeout for
      * all Retrofits that use it.
      */
     private static OkHttpClient mTimeOutClient = new OkHttpClient();
@@ -91,12 +91,13 @@ public class MxtLoadApiServiceHelp extends ApiServiceHelp
     }
 
     /**
-     * Sets the timeout on mTimeOutClient but builds with no client and uses Gson.
+     * Builds with its own client carrying the given timeout and uses Gson.
      */
     public static Retrofit getUrlRetrofit(String url, long timeOut)
     {
-        mTimeOutClient.setConnectTimeout(timeOut, TimeUnit.SECONDS);
-        return new Retrofit.Builder().baseUrl(url)
+        OkHttpClient timeOutClient = new OkHttpClient();
+        timeOutClient.setConnectTimeout(timeOut, TimeUnit.SECONDS);
+        return new Retrofit.Builder().baseUrl(url).client(timeOutClient)
                 .addConverterFactory(GsonConverterFactory.create())
 
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
