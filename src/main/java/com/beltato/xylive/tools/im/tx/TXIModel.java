@@ -231,13 +231,13 @@ public class TXIModel implements IIM {
 
             @Override
             public void onSuccess() {
+                // groupID is set once the join succeeds, before the caller is notified. Messages
+                // from this group that arrive earlier are treated as foreign and cause a quit.
+                groupID = id;
                 Util.addImLog("进入房间"+id+"成功");
                 if(callBack!=null){
                     callBack.success();
                 }
-                // groupID is set only after the join succeeds. Messages from this group that
-                // arrive earlier are treated as foreign and cause a quit.
-                groupID = id;
                 CLog.e(tag,"进入房间成功 "+id);
             }
         });
@@ -384,14 +384,17 @@ public class TXIModel implements IIM {
             @Override
             public void onError(int i, String s) {
                 CLog.d(tag, "sendP2PPicture message failed. code: "+i+" errmsg: "+s);
+                if (callBack != null) {
+                    callBack.failed(s);
+                }
             }
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
                 CLog.e(tag, "sendP2PPicture ok");
                 TIMImageElem imageElem=(TIMImageElem) timMessage.getElement(0);
-                // callBack receives the URL of the first image in the list. No callback fires on
-                // error or when the list is empty.
+                // callBack receives the URL of the first image in the list. No callback fires
+                // when the list is empty.
                 if (!Util.isCollectionEmpty(imageElem.getImageList())&&callBack!=null){
                     callBack.success(((TIMImage) imageElem.getImageList().get(0)).getUrl());
                 }
@@ -432,7 +435,9 @@ public class TXIModel implements IIM {
                 public void onError(int i, String s) {
                     CLog.d(tag, "sendP2PPicture message failed. code: " + i + " errmsg: " + s);
                     CLog.ee("P2PTxAudio","P2PTxAudioonError" );
-
+                    if (callBack != null) {
+                        callBack.failed(s);
+                    }
                 }
 
                 @Override
@@ -442,7 +447,7 @@ public class TXIModel implements IIM {
                     // The sound element is at index 0 because it was added before the text.
                     TIMSoundElem imageElem = (TIMSoundElem) timMessage.getElement(0);
                     if (callBack != null) {
-                        // The URL is fetched asynchronously, and callBack is never called if
+                        // The URL is fetched asynchronously, and callBack.failed is called if
                         // fetching fails.
                         imageElem.getUrl(new TIMValueCallBack<String>() {
                             @Override
@@ -452,7 +457,7 @@ public class TXIModel implements IIM {
 
                             @Override
                             public void onError(int i, String s) {
-
+                                callBack.failed(s);
                             }
                         });
                     }
