@@ -18,11 +18,12 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 
 import java.net.URLDecoder;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Turns a batch of received TIM messages into handler calls. If any message carries an image or
- * sound, text is sent only after a file URL is known.
+ * Turns a batch of received TIM messages into handler calls. A message that carries an image or
+ * sound has its text sent only after its file URL is known.
  */
 public class TXMsgTask implements  Runnable {
     private static final String tag = TXIModel.tag;
@@ -150,7 +151,8 @@ public class TXMsgTask implements  Runnable {
     }
 
     /**
-     * For every file element found, sendMsg reprocesses all the messages. Sound is handled
+     * For the first file element of each message, sendMsg processes that message alone; messages
+     * without a file are sent as plain text. Sound is handled
      * asynchronously in the URL callback, so its text is delivered later, and nothing is delivered
      * if fetching the URL fails.
      */
@@ -159,6 +161,11 @@ public class TXMsgTask implements  Runnable {
         try {
             for (TIMMessage message:messages) {
                 try {
+                    final TXMsgTask task = new TXMsgTask(Collections.singletonList(message), msgHandler);
+                    if (!task.isHasFile()) {
+                        task.sendMsg();
+                        continue;
+                    }
                     if (message.getElementCount() > 0) {
                         for (int a = 0; a < message.getElementCount(); a++) {
                             try {
@@ -167,8 +174,8 @@ public class TXMsgTask implements  Runnable {
                                 if (type == TIMElemType.Image) {
                                     TIMImageElem imageElem = (TIMImageElem) elem;
                                     // The first entry of the image list is used as BigPic.
-                                    imagePath = ((TIMImage) imageElem.getImageList().get(0)).getUrl();
-                                    sendMsg();
+                                    task.imagePath = ((TIMImage) imageElem.getImageList().get(0)).getUrl();
+                                    task.sendMsg();
                                     // The break stops at the first file element in each message.
                                     break;
                                 } else if (type == TIMElemType.Sound) {
@@ -181,8 +188,8 @@ public class TXMsgTask implements  Runnable {
 
                                         @Override
                                         public void onSuccess(String s) {
-                                            audioPath = s;
-                                            sendMsg();
+                                            task.audioPath = s;
+                                            task.sendMsg();
                                         }
                                     });
                                     break;
