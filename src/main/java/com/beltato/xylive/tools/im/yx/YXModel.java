@@ -172,9 +172,42 @@ public class YXModel implements IIM {
     };
 
     @Override
-    public void sendRoomMsg(String roomId, String msg, ResultCallBack... callBacks) {
+    public void sendRoomMsg(String roomId, String msg, final ResultCallBack... callBacks) {
         ChatRoomMessage im = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, msg);
-        NIMClient.getService(ChatRoomService.class).sendMessage(im, false).setCallback(mSendCallBack);
+        NIMClient.getService(ChatRoomService.class).sendMessage(im, false).setCallback(new RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+                mSendCallBack.onSuccess(param);
+                notifyCallBacks(true, callBacks);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                mSendCallBack.onFailed(code);
+                notifyCallBacks(false, callBacks);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                mSendCallBack.onException(exception);
+                notifyCallBacks(false, callBacks);
+            }
+        });
+    }
+
+    private void notifyCallBacks(boolean success, ResultCallBack... callBacks) {
+        if (callBacks == null) {
+            return;
+        }
+        for (ResultCallBack callBack : callBacks) {
+            if (callBack != null) {
+                if (success) {
+                    callBack.success();
+                } else {
+                    callBack.failed();
+                }
+            }
+        }
     }
 
     private RequestCallback mSendCallBack = new RequestCallback() {
