@@ -305,13 +305,15 @@ public class JsCallAndroid {
 
     @JavascriptInterface
     public void showInputDialog(String title,String hintTxt,final String callBack){
+        activity.runOnUiThread(() -> {
         InputEditTextDialog.showDialog(activity).setHint(title).setButtonText(hintTxt).addSendButtonListener(content -> {
             activity.runOnUiThread(() -> {
                 if (webView != null) {
-                    webView.loadUrl("javascript:" + callBack + "('" + content + "')");
+                    webView.loadUrl("javascript:" + callBack + "(" + JSONObject.quote(String.valueOf(content)) + ")");
                 }
             });
         }).show();
+        });
     }
 
     @JavascriptInterface
@@ -471,6 +473,7 @@ public class JsCallAndroid {
 
     @JavascriptInterface
     public void showTipDialog(final String message, final String callbackName) {
+        activity.runOnUiThread(() -> {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -516,6 +519,7 @@ public class JsCallAndroid {
                     }
                 });
             }
+        });
         });
     }
 
