@@ -13,7 +13,7 @@ import android.os.Build;
 public class PlayPoolModel implements SoundPool.OnLoadCompleteListener{
 
     private SoundPool mSoundPool;
-    private int mSoundId, mLoop = 0;
+    private int mSoundId, mLoop = 0, mStreamId;
     private float voice=1;
 
     public PlayPoolModel(){
@@ -83,7 +83,7 @@ public class PlayPoolModel implements SoundPool.OnLoadCompleteListener{
         if (mSoundPool != null){
             // Plays with priority 16 at normal speed (rate 1.0), using voice as both the left and
             // right volume.
-            mSoundPool.play(mSoundId, voice, voice, 16, mLoop, 1.0f);
+            mStreamId = mSoundPool.play(mSoundId, voice, voice, 16, mLoop, 1.0f);
         }
     }
 
@@ -101,7 +101,7 @@ public class PlayPoolModel implements SoundPool.OnLoadCompleteListener{
 
     public void stop(){
         if(mSoundPool != null){
-            mSoundPool.stop(mSoundId);
+            mSoundPool.stop(mStreamId);
         }
     }
 
