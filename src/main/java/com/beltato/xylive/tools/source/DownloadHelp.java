@@ -34,7 +34,9 @@ public abstract class DownloadHelp {
         if (!TextUtils.isEmpty(subPath) && isNeedDownload(fileName, item.Version)) {
             // The version is written before the download starts; isUnzipComplete treats a folder
             // holding just this file as still incomplete.
-            saveConfig(filePath, item.Version);
+            String configDir = fileName.endsWith("zip") ? getDestDir(fileName) : filePath;
+            FileUtils.createDir(configDir);
+            saveConfig(configDir, item.Version);
             // The map value is relative to FILE_SOURCE_DIR, because the downloader joins it with
             // that directory.
             downFileMap.put(item.DownPath, createFilePath(subPath, item));
@@ -87,7 +89,7 @@ public abstract class DownloadHelp {
             return true;
         } else {
             File file = new File(filePath);
-            return !file.exists() || file.getTotalSpace() == 0;
+            return !file.exists() || file.length() == 0;
         }
     }
 
