@@ -280,13 +280,20 @@ public class DownloadManager {
                 if (type == 3) {
                     if (state == 6 || state == 4) {
                         DownloadGroupEntity groupInfo = intent.getParcelableExtra("ARIA_TASK_ENTITY");
-                        for (DownloadEntity subEntity : groupInfo.getSubEntities()) {
-                            DownloadHelp.zipRecursion(subEntity.getFilePath());
-                        }
+                        Observable.just(groupInfo)
+                                .subscribeOn(RxjavaHelp.getSubscribeOnSchedule())
+                                .subscribe(info -> {
+                                    for (DownloadEntity subEntity : info.getSubEntities()) {
+                                        DownloadHelp.zipRecursion(subEntity.getFilePath());
+                                    }
+                                }, throwable -> throwable.printStackTrace());
                     }
                 } else if (type == 1 && state == 6) {
                     DownloadEntity downloadEntity = intent.getParcelableExtra("ARIA_TASK_ENTITY");
-                    DownloadHelp.zipRecursion(downloadEntity.getFilePath());
+                    Observable.just(downloadEntity)
+                            .subscribeOn(RxjavaHelp.getSubscribeOnSchedule())
+                            .subscribe(entity -> DownloadHelp.zipRecursion(entity.getFilePath()),
+                                    throwable -> throwable.printStackTrace());
                 }
 
             }
