@@ -20,7 +20,7 @@ public class TimeCfgModifiedModel{
      */
     public boolean isLegal(int tickTime){
         // A delayCount of 0 means no limit, so the model fires every delayTime forever.
-        if (timeCfgInfo.delayCount == 0 || delayCurrCount <= timeCfgInfo.delayCount){
+        if (timeCfgInfo.delayCount == 0 || delayCurrCount < timeCfgInfo.delayCount){
             delayCurrTime += tickTime;
             delayCurrTimeCount += tickTime;
             // Example: delayTime 3000 with 1000 ms ticks fires on every third tick. delayCurrTime
