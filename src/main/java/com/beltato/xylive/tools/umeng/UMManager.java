@@ -49,7 +49,7 @@ public class UMManager {
      */
     public static UMManager getInstance() {
         UMManager result = manager;
-        if (manager == null) {
+        if (result == null) {
             synchronized (UMManager.class) {
                 result = manager;
                 if (result == null) {
@@ -244,9 +244,9 @@ public class UMManager {
             shareTitle = !StringUtil.isEmpty(info.ShareTitle) ? info.ShareTitle : "";
 
             if (!StringUtil.isEmpty(info.ShareTitleNew) && !TextUtils.isEmpty(defShareTitle)) {
-                // defShareContent is not checked for empty here. String.replace throws on a null
-                // replacement, unlike the guarded replacements below.
-                shareTitle =  info.ShareTitleNew.replace("$username$", defShareTitle).replace("$userliang$",defShareContent);
+                // defShareContent is checked only for null here, not for empty, unlike the guarded
+                // replacements below.
+                shareTitle =  info.ShareTitleNew.replace("$username$", defShareTitle).replace("$userliang$",defShareContent != null ? defShareContent : "$userliang$");
             }
         }
         if (StringUtil.isEmpty(shareContent)) {
@@ -285,7 +285,7 @@ public class UMManager {
             shareTitle = !StringUtil.isEmpty(info.ShareTitle) ? info.ShareTitle : "";
 
             if (!StringUtil.isEmpty(info.ShareTitleNew) && !TextUtils.isEmpty(defShareTitle)) {
-                shareTitle = info.ShareTitleNew.replace("$username$", defShareTitle).replace("$userliang$", defShareContent);
+                shareTitle = info.ShareTitleNew.replace("$username$", defShareTitle).replace("$userliang$", defShareContent != null ? defShareContent : "$userliang$");
             }
         }
         if (StringUtil.isEmpty(shareContent)) {
