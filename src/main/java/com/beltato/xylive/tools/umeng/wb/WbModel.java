@@ -3,6 +3,7 @@ package com.beltato.xylive.tools.umeng.wb;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -171,6 +172,11 @@ public class WbModel {
                                 childMsg.textObject = test;
                                 mWBAPI.shareMessage(childMsg, true);
                             }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                share(title, targeturl, "", summary);
+                            }
                         });
             }
         } catch (Exception e) {
@@ -182,7 +188,7 @@ public class WbModel {
                           final String targeturl, final String imgurl,
                           final String summary) {
         try {
-            // In this branch imgurl is empty, so the file Uri is built from an empty path.
+            // In this branch imgurl is empty, so no image list is attached.
             if (TextUtils.isEmpty(imgurl)) {
                 String identify = UUID.randomUUID().toString();
                 WeiboMultiMessage childMsg = new WeiboMultiMessage();
@@ -191,11 +197,6 @@ public class WbModel {
                 textObj.title = title;
                 textObj.actionUrl = targeturl;
                 childMsg.mediaObject = textObj;
-                MultiImageObject imageObj = new MultiImageObject();
-                ArrayList<Uri> uris = new ArrayList<>();
-                uris.add(Uri.fromFile(new File(imgurl)));
-                imageObj.imageList = uris;
-                childMsg.multiImageObject = imageObj;
                 TextObject test = new TextObject();
                 test.text = summary;
                 childMsg.textObject = test;
@@ -230,6 +231,11 @@ public class WbModel {
                                 test.text = summary;
                                 childMsg.textObject = test;
                                 mWBAPI.shareMessage(childMsg, true);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                shareFile(title, targeturl, "", summary);
                             }
                         });
             }
