@@ -2,6 +2,7 @@ package com.beltato.xylive.tools.umeng.wx;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -83,6 +84,11 @@ public class WxModel {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         sendWebpage(title, url, content, type, resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        sendWebpage(title, url, content, type, null);
                     }
                 });
     }
