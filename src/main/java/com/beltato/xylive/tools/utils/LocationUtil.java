@@ -104,7 +104,9 @@ public class LocationUtil {
                 }
             }
 
-            putCoordinate(context, coord[0], coord[1]);
+            if (coord[0] != 0 || coord[1] != 0) {
+                putCoordinate(context, coord[0], coord[1]);
+            }
 
             accordingLocReturnAddress(context, coord);
             return coord;
