@@ -30,14 +30,14 @@ public class SystemUtils {
 	 * @param activity 当前应用的引用
 	 */
 	public static int getKeyboardHeight(Activity activity) {
-		// Real height includes system bars, so the difference below also counts any navigation
-		// bar, not only the keyboard.
-		int screenHeight = getScreenRealHeight(activity);//屏幕分辨率
+		// Screen height from getMetrics leaves out the navigation bar, so the difference below
+		// counts only the keyboard.
+		int screenHeight = getScreenHeight(activity);//屏幕分辨率
 		int statusBarHeight = getStatusBarHeight(activity);//状态栏高度
 		int appHeight = getAppHeight(activity);//应用显示高度
 
-		// Example: real height 2340, status bar 80, visible frame 1473 gives 787; with no keyboard
-		// and no navigation bar this is 0.
+		// Example: screen height 2340, status bar 80, visible frame 1473 gives 787; with no keyboard
+		// this is 0.
 		int keyboardHeight = screenHeight - statusBarHeight - appHeight;
 		//计算不出时使用上次保存的高度
 		if (keyboardHeight <= 0) {
@@ -139,8 +139,7 @@ public class SystemUtils {
      * @return 高度(px)
      */
     public static int getAppContentHeight(Activity context){
-        // Mixes getScreenHeight with getKeyboardHeight, which uses the real height, so the two use
-        // different baselines.
+        // getKeyboardHeight measures from the same getScreenHeight baseline.
         int screenHeight = getScreenHeight(context);
         int stateBarHeight = getStatusBarHeight(context);
         int actionBarHeight = getActionBarHeight(context);
