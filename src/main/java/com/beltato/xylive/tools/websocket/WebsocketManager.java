@@ -52,8 +52,8 @@ public class WebsocketManager implements IWebsocket {
         public void handleMessage(Message message) {
             super.handleMessage(message);
             try {
-                // The callback reused here is whatever the field holds now; after connectClose it
-                // is null.
+                // A fresh callback is created here, bound to the token of the current login.
+                myWebSocketConnectCallback = new MyWebSocketConnectCallback(MxtLoginManager.getInstance().getAccessToken());
                 AsyncHttpClient.getDefaultInstance().websocket(getUrl(MxtLoginManager.getInstance().getUserInfo()), "", myWebSocketConnectCallback);
             } catch (Exception e) {
                 e.printStackTrace();
