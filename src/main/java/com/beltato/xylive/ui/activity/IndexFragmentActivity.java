@@ -171,8 +171,8 @@ public class IndexFragmentActivity extends LocalActivity implements View.OnClick
                             }
 
                             // Shows the shared-invite dialog only when the inviter ID parses to a
-                            // positive number; a non-numeric or missing ID throws
-                            // NumberFormatException out of setscheme.
+                            // positive number; a non-numeric or missing ID is treated as no
+                            // inviter.
                             @Override
                             public void onError(Throwable e) {
                             }
@@ -193,7 +193,13 @@ public class IndexFragmentActivity extends LocalActivity implements View.OnClick
                 default:
                     // The inviter ID is tested twice with the same condition; in effect only
                     // InviteUserID > 0 is required.
-                    if (Long.parseLong(mInfo.InviteUserID) > 0 && Long.parseLong(mInfo.InviteUserID) > 0) {
+                    long inviteUserId;
+                    try {
+                        inviteUserId = Long.parseLong(mInfo.InviteUserID);
+                    } catch (NumberFormatException e) {
+                        inviteUserId = 0;
+                    }
+                    if (inviteUserId > 0 && inviteUserId > 0) {
                         switch (host) {
                             case "h5share":
                                 try {
