@@ -239,9 +239,9 @@ public class WebToolbarActivity extends BaseToolbarActivity implements WebviewCo
 
         liveRoomRight = getIntent().getParcelableExtra(LiveRoomRightInfo.class.getName());
         liveRoomEnterResultInfo = getIntent().getParcelableExtra(LiveRoomEnterResultInfo.class.getName());
-        // titleStr comes straight from the intent, so an intent without the title extra throws
-        // here.
-        if (titleStr.equals(getString(R.string.attention)) || titleStr.equals(getString(R.string.text_live_new_family)) || titleStr.equals(getString(R.string.text_official_new))) {
+        // titleStr comes straight from the intent, so it is null when the intent lacks the title
+        // extra.
+        if (TextUtils.equals(titleStr, getString(R.string.attention)) || TextUtils.equals(titleStr, getString(R.string.text_live_new_family)) || TextUtils.equals(titleStr, getString(R.string.text_official_new))) {
             // Pull-to-refresh is enabled only for these three titles.
             refreshEnable = true;
         } else {
