@@ -58,6 +58,12 @@ public class IndexOperationAdAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // Pages are rebuilt after every list change so they show the current ads.
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Assumes the list is non-null whenever the pager asks for a page; getCount returns 0 for
         // null, so no page is requested then.
