@@ -205,7 +205,7 @@ public class IndexPlayRoomAdapter extends CYJHRecyclerAdapter {
                 }
                 // The host tapping their own room goes to the script screen instead of the invite
                 // dialog.
-                if (item.RoomInfo.DMUserInfo.UserID == MxtLoginManager.getInstance().getUserID()) {
+                if (item.RoomInfo != null && item.RoomInfo.DMUserInfo.UserID == MxtLoginManager.getInstance().getUserID()) {
                     //跳转到自己的主持人剧本界面
                     IntentUtil.toScriptActivity(mContext, item.RoomInfo.RoomID);
                 } else {
