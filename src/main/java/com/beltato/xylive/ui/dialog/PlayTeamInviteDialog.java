@@ -181,10 +181,12 @@ public class PlayTeamInviteDialog extends BaseDialog {
             case R.id.dialog_play_go_chat:
                 UMManager.getInstance().clickEvent(
                         this.getContext(), "Chat_before_team_formation");
-                // roomInfo and DMUserInfo must not be null here. The chat path closes the dialog,
+                // DMUserInfo must not be null when roomInfo is set. The chat path closes the dialog,
                 // while go-info leaves it open.
-                IntentUtil.toChatActivity(mContext, roomInfo.DMUserInfo.UserID,
-                        roomInfo.DMUserInfo.UserName, roomInfo.DMUserInfo.RoomYXAccount);
+                if (roomInfo != null) {
+                    IntentUtil.toChatActivity(mContext, roomInfo.DMUserInfo.UserID,
+                            roomInfo.DMUserInfo.UserName, roomInfo.DMUserInfo.RoomYXAccount);
+                }
                 dismissDialog();
                 break;
 
