@@ -20,14 +20,13 @@ public class SwipeFinishLayout extends FrameLayout {
     private Point mAutoBackOriginPos = new Point();
 
     /**
-     * Created only by the two-argument constructor, so a layout built with the one-argument
-     * constructor has no drag helper and fails on its first touch or scroll.
+     * Created by the two-argument constructor, which the one-argument constructor delegates to.
      */
     private ViewDragHelper mDragger;
     private View contentView;
 
     public SwipeFinishLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SwipeFinishLayout(Context context, AttributeSet attrs) {
