@@ -188,6 +188,9 @@ public class HintDialog extends BaseDialog {
         // After this, the view fields are null; the binData null checks keep later calls from
         // throwing.
         ButterKnife.unbind(this);
+        if (mDialog == this) {
+            mDialog = null;
+        }
     }
 
     @Override
