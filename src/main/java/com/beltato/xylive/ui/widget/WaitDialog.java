@@ -151,7 +151,9 @@ public class WaitDialog extends BaseDialog {
         if (mCallBack != null) {
             mCallBack.dismissCallBack();
         }
-        mDialog = null;
+        if (mDialog == this) {
+            mDialog = null;
+        }
     }
 
     public boolean isClose() {
