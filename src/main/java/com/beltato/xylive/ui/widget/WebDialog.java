@@ -117,6 +117,10 @@ public class WebDialog extends BaseDialog {
      * call returns the already-open dialog.
      */
     public static WebDialog showDialog(Context context) {
+        if (mDialog != null && (mDialog.mActivity.isFinishing()
+                || (Build.VERSION.SDK_INT >= 17 && mDialog.mActivity.isDestroyed()))) {
+            mDialog = null;
+        }
         if (mDialog == null) {
             mDialog = new WebDialog(context, R.style.MyDialog);
             mDialog.show();
