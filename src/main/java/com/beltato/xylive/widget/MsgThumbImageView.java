@@ -37,6 +37,7 @@ public class MsgThumbImageView extends AppCompatImageView {
 
     public void loadAsResource(int resId, int maskId) {
         setBackgroundResource(maskId);
+        Glide.with(getContext()).clear(this);
         setImageResource(resId);
     }
 
