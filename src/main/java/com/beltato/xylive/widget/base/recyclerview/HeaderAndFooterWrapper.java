@@ -18,6 +18,7 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
 
     private final RecyclerView.Adapter innerAdapter;
     private final List<View> footViews = new ArrayList<>();
+    private int footerTypeOffset;
 
     public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
         this.innerAdapter = adapter;
@@ -31,6 +32,7 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
      * Removes every footer.
      */
     public void removeFootView() {
+        footerTypeOffset += footViews.size();
         footViews.clear();
     }
 
@@ -41,7 +43,7 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemViewType(int position) {
         if (position >= getRealItemCount()) {
-            return BASE_ITEM_TYPE_FOOTER + position - getRealItemCount();
+            return BASE_ITEM_TYPE_FOOTER + footerTypeOffset + position - getRealItemCount();
         }
         return innerAdapter.getItemViewType(position);
     }
@@ -49,8 +51,9 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType >= BASE_ITEM_TYPE_FOOTER && viewType - BASE_ITEM_TYPE_FOOTER < footViews.size()) {
-            View footer = footViews.get(viewType - BASE_ITEM_TYPE_FOOTER);
+        if (viewType >= BASE_ITEM_TYPE_FOOTER + footerTypeOffset
+                && viewType - BASE_ITEM_TYPE_FOOTER - footerTypeOffset < footViews.size()) {
+            View footer = footViews.get(viewType - BASE_ITEM_TYPE_FOOTER - footerTypeOffset);
             if (footer.getLayoutParams() == null) {
                 footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
