@@ -58,6 +58,7 @@ public class PermissionsActivity extends Activity {
             String[] permissions = getPermissions();
 			PermissionsHelp help = new PermissionsHelp();
 			if (help.checkPermissions(this, permissions)) {
+				isRequireCheck = false;
 				requestPermissions(permissions);
 			} else {
 				if (callback != null) {
