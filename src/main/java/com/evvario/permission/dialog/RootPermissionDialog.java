@@ -2,8 +2,10 @@ package com.evvario.permission.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import com.evvario.permission.PermissionCallback;
 import com.evvario.permission.PermissionsActivity;
@@ -82,5 +84,42 @@ public class RootPermissionDialog {
                     }
                 })
                 .show();
+        final AlertDialog shown = dialog;
+        final Activity owner = (Activity) context;
+        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == owner) {
+                    owner.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    if (dialog == shown) {
+                        dialog = null;
+                    }
+                }
+            }
+        });
     }
 }
