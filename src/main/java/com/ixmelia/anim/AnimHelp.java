@@ -34,6 +34,7 @@ public class AnimHelp {
     private PropertyAnim propertyAnim;
     private GifAnim gifAnim;
     private SurfaceViewAnim surfaceViewAnim;
+    private SurfaceViewAnim.AnimationStateListener surfaceListener;
     private SvgaAnim svgaAnim;
 
     /**
@@ -64,7 +65,8 @@ public class AnimHelp {
                 // Only the surface branch reuses an existing first child; it is cast to
                 // SurfaceView, so any other view already in the container throws
                 // ClassCastException.
-                if(viewGroup.getChildCount()==0){
+                boolean newSurfaceView = viewGroup.getChildCount()==0;
+                if(newSurfaceView){
                     viewGroup.addView(new SurfaceView(context));
                 }
                 SurfaceView surfaceView = ((SurfaceView) viewGroup.getChildAt(0));
@@ -72,29 +74,30 @@ public class AnimHelp {
                 if (layoutParams != null) {
                     surfaceView.setLayoutParams(layoutParams);
                 }
-                // The surface player is kept across calls. It is rebuilt only when none exists yet
-                // or when the view is removed on finish, since the old player would then draw into
-                // a detached SurfaceView.
+                // The surface player is kept across calls. It is rebuilt only when none exists yet,
+                // when the view is removed on finish or when a new SurfaceView was just added, since
+                // the old player would then draw into a detached SurfaceView.
                 if (surfaceViewAnim == null) {
 
                     surfaceViewAnim = abstractAnim3Factory.createSurfaceViewAnim(surfaceView, context);
-                } else if (animBean.isRemoveAniViewOnFinish) {
+                } else if (animBean.isRemoveAniViewOnFinish || newSurfaceView) {
                     surfaceViewAnim = abstractAnim3Factory.createSurfaceViewAnim(surfaceView, context);
                 }
 
                 surfaceViewAnim.setSaveLatestFrame(animBean.isSaveLastFrame);
-                // A listener is added on every call, and with a reused player earlier listeners
-                // may stay registered and fire again.
-                surfaceViewAnim.addAnimationStateListener(new SurfaceViewAnim.AnimationStateListener() {
+                // A listener is added on every call; with a reused player earlier listeners stay
+                // registered, so only the latest one passes callbacks on.
+                surfaceViewAnim.addAnimationStateListener(surfaceListener = new SurfaceViewAnim.AnimationStateListener() {
                     @Override
                     public void onStart() {
+                        if (this != surfaceListener) return;
                         mCallBack.onStart();
                     }
 
                     @Override
                     public void onFinish() {
                         //回到主线程回调停止
-                        if (context != null) {
+                        if (this == surfaceListener && context != null) {
                             ((Activity) context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -112,7 +115,7 @@ public class AnimHelp {
 
                     @Override
                     public void onDrawFrame(int frame) {
-                        if (mCallBack != null) {
+                        if (this == surfaceListener && mCallBack != null) {
                             mCallBack.onDrawFrame(frame);
                         }
                     }
@@ -280,7 +283,8 @@ public class AnimHelp {
         ViewGroup.LayoutParams layoutParams=viewGroup.getLayoutParams();
         switch (animBean.type) {
             case SURFACEANIM:
-                if(viewGroup.getChildCount()==0){
+                boolean newSurfaceView = viewGroup.getChildCount()==0;
+                if(newSurfaceView){
                     viewGroup.addView(new SurfaceView(context));
                 }
                 SurfaceView surfaceView = ((SurfaceView) viewGroup.getChildAt(0));
@@ -291,21 +295,22 @@ public class AnimHelp {
                 if (surfaceViewAnim == null) {
 
                     surfaceViewAnim = abstractAnim3Factory.createSurfaceViewAnim(surfaceView, context);
-                } else if (animBean.isRemoveAniViewOnFinish) {
+                } else if (animBean.isRemoveAniViewOnFinish || newSurfaceView) {
                     surfaceViewAnim = abstractAnim3Factory.createSurfaceViewAnim(surfaceView, context);
                 }
 
                 surfaceViewAnim.setSaveLatestFrame(animBean.isSaveLastFrame);
-                surfaceViewAnim.addAnimationStateListener(new SurfaceViewAnim.AnimationStateListener() {
+                surfaceViewAnim.addAnimationStateListener(surfaceListener = new SurfaceViewAnim.AnimationStateListener() {
                     @Override
                     public void onStart() {
+                        if (this != surfaceListener) return;
                         mCallBack.onStart();
                     }
 
                     @Override
                     public void onFinish() {
                         //回到主线程回调停止
-                        if (context != null) {
+                        if (this == surfaceListener && context != null) {
                             ((Activity) context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -321,7 +326,7 @@ public class AnimHelp {
 
                     @Override
                     public void onDrawFrame(int frame) {
-                        if (mCallBack != null) {
+                        if (this == surfaceListener && mCallBack != null) {
                             mCallBack.onDrawFrame(frame);
                         }
                     }
@@ -469,7 +474,8 @@ public class AnimHelp {
         ViewGroup.LayoutParams layoutParams=viewGroup.getLayoutParams();
         switch (animBean.type) {
             case SURFACEANIM:
-                if(viewGroup.getChildCount()==0){
+                boolean newSurfaceView = viewGroup.getChildCount()==0;
+                if(newSurfaceView){
                     viewGroup.addView(new SurfaceView(context));
                 }
                 SurfaceView surfaceView = ((SurfaceView) viewGroup.getChildAt(0));
@@ -480,21 +486,22 @@ public class AnimHelp {
                 if (surfaceViewAnim == null) {
 
                     surfaceViewAnim = abstractAnim3Factory.createSurfaceViewAnim(surfaceView, context);
-                } else if (animBean.isRemoveAniViewOnFinish) {
+                } else if (animBean.isRemoveAniViewOnFinish || newSurfaceView) {
                     surfaceViewAnim = abstractAnim3Factory.createSurfaceViewAnim(surfaceView, context);
                 }
 
                 surfaceViewAnim.setSaveLatestFrame(animBean.isSaveLastFrame);
-                surfaceViewAnim.addAnimationStateListener(new SurfaceViewAnim.AnimationStateListener() {
+                surfaceViewAnim.addAnimationStateListener(surfaceListener = new SurfaceViewAnim.AnimationStateListener() {
                     @Override
                     public void onStart() {
+                        if (this != surfaceListener) return;
                         mCallBack.onStart();
                     }
 
                     @Override
                     public void onFinish() {
                         //回到主线程回调停止
-                        if (context != null) {
+                        if (this == surfaceListener && context != null) {
                             ((Activity) context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -510,7 +517,7 @@ public class AnimHelp {
 
                     @Override
                     public void onDrawFrame(int frame) {
-                        if (mCallBack != null) {
+                        if (this == surfaceListener && mCallBack != null) {
                             mCallBack.onDrawFrame(frame);
                         }
                     }
