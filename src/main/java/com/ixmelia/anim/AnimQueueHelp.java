@@ -45,6 +45,11 @@ public class AnimQueueHelp extends AnimHelp {
             isRunning = false;
             return;
         }
+        if (animBean.viewGroup == null) {
+            isRunning = false;
+            showAnim(context);
+            return;
+        }
 
         animStart(context,animBean, new Anim3CallBack() {
             @Override
@@ -111,9 +116,14 @@ public class AnimQueueHelp extends AnimHelp {
 
         }
 
-        Log.e("faceInfo", animBean.svgaUrl);
-        // Throws NullPointerException when viewGroup is null; animStart returns without starting
-        // in that case.
+        Log.e("faceInfo", animBean.svgaUrl + "");
+        // animStart returns without starting when viewGroup is null, so such an item is skipped
+        // and the queue moves on.
+        if (animBean.viewGroup == null) {
+            isRunning = false;
+            showAnim(context);
+            return;
+        }
         Log.e("faceInfo", animBean.viewGroup.getId() + "");
         Log.e("faceInfo", "执行svga动画");
         Log.e("faceInfo", context.getClass().getSimpleName());
