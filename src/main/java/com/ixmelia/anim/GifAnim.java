@@ -83,8 +83,9 @@ class GifAnim extends AbstractAnim{
                 listener.onStart();
             }
         } catch (IOException e) {
-            // A decode failure is only logged; neither onStart nor onFinish is sent.
+            // A decode failure is logged and onFinish is sent, but onStart is never sent.
             e.printStackTrace();
+            listener.onFinish();
         }
     }
 
