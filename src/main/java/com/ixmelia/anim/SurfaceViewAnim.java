@@ -35,7 +35,7 @@ class SurfaceViewAnim extends AbstractAnim {
     private int frameTime = 100;
     private boolean saveLatestFrame;
     private volatile boolean drawing;
-    private Thread drawThread;
+    private volatile Thread drawThread;
 
     public void setSurfaceView(SurfaceView surfaceView, Context context) {
         this.surfaceView = surfaceView;
@@ -85,12 +85,15 @@ class SurfaceViewAnim extends AbstractAnim {
                         break;
                     }
                 }
-                if (!saveLatestFrame) {
-                    drawBitmap(null);
-                }
-                drawing = false;
-                for (AnimationStateListener listener : new ArrayList<>(listeners)) {
-                    listener.onFinish();
+                Thread current = drawThread;
+                if (current == null || current == Thread.currentThread()) {
+                    if (!saveLatestFrame) {
+                        drawBitmap(null);
+                    }
+                    drawing = false;
+                    for (AnimationStateListener listener : new ArrayList<>(listeners)) {
+                        listener.onFinish();
+                    }
                 }
             }
         });
