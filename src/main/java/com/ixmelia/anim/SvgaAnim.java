@@ -84,12 +84,11 @@ class SvgaAnim  extends AbstractAnim{
                         Log.e("失败", "回调");
                         if (isShowNormal) {
                             // The fallback clears svgaUrl and tries assets once more with
-                            // isShowNormal false, so the retry can't fall back again. Here the
-                            // finish callback can still fire on the first failure.
+                            // isShowNormal false, so the retry can't fall back again. The
+                            // finish callback is left to the retry.
                             info.svgaUrl = "";
                             showSvgaAnimAssest(info,false);
-                        }
-                        if (info != null && info.isErrorCallBack) {
+                        } else if (info != null && info.isErrorCallBack) {
                             if (animationView != null && animationView.getCallback() != null) {
                                 animationView.getCallback().onFinished();
                             }
@@ -99,6 +98,14 @@ class SvgaAnim  extends AbstractAnim{
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (isShowNormal) {
+                info.svgaUrl = "";
+                showSvgaAnimAssest(info,false);
+            } else if (info.isErrorCallBack) {
+                if (animationView != null && animationView.getCallback() != null) {
+                    animationView.getCallback().onFinished();
+                }
+            }
         }
     }
 
