@@ -13,7 +13,11 @@ import java.io.IOException;
 public class SvgaUtils {
     public static void init(Context context){
         try {
-            File cacheDir = new File(context.getExternalFilesDir("svgapath").getAbsolutePath());
+            File externalDir = context.getExternalFilesDir("svgapath");
+            if (externalDir == null) {
+                return;
+            }
+            File cacheDir = new File(externalDir.getAbsolutePath());
             // The cache size limit is 128 MiB (1024 * 1024 * 128 = 134217728 bytes), kept in the
             // app's external "svgapath" folder. getExternalFilesDir can return null when external
             // storage is not available.
