@@ -46,7 +46,7 @@ public class PackageUtil {
         try {
             Process process = Runtime.getRuntime().exec("su");
             DataOutputStream out = new DataOutputStream(process.getOutputStream());
-            out.writeBytes("pm install -r " + filePath + "\n");
+            out.writeBytes("pm install -r '" + filePath.replace("'", "'\\''") + "'\n");
             out.writeBytes("exit\n");
             out.flush();
             process.waitFor();
