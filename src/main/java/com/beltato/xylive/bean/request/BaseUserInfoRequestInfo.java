@@ -19,6 +19,13 @@ public class BaseUserInfoRequestInfo extends BaseRequestValueInfo {
         dest.writeString(this.AccessToken);
     }
 
+    @Override
+    public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
+        this.UserID = source.readLong();
+        this.AccessToken = source.readString();
+    }
+
     protected BaseUserInfoRequestInfo(Parcel in) {
         super(in);
         this.UserID = in.readLong();
