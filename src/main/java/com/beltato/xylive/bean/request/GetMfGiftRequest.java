@@ -21,6 +21,7 @@ public class GetMfGiftRequest extends BaseUserInfoRequestInfo {
 
     @Override
     public void readFromParcel(Parcel parcel) {
+        super.readFromParcel(parcel);
         LiveUserID = parcel.readLong();
     }
 
