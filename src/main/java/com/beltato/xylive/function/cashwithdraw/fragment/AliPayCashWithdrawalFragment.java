@@ -122,7 +122,7 @@ public class AliPayCashWithdrawalFragment extends BaseFragment {
                     CLog.ee("registerHandler", "conte：：" + content);
                     if (name.equals("enCode")) {
                         conte = jsonObject.getString("param");
-                        function.onCallBack(initParam(conte));
+                        function.onCallBack(isTrustedPage() ? initParam(conte) : "");
                     } else if (name.equals("copyText")) {
                         JSONObject object = new JSONObject(jsonObject.getString("param"));
                         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(
@@ -131,7 +131,7 @@ public class AliPayCashWithdrawalFragment extends BaseFragment {
                     } else if (name.equals("deCode")) {
                         function.onCallBack(SignUtil.decode(jsonObject.getString("param")));
                     } else if (name.equals("getUserInfo")) {
-                        if (MxtLoginManager.getInstance().isLogin()) {
+                        if (isTrustedPage() && MxtLoginManager.getInstance().isLogin()) {
                             function.onCallBack(JsonUtil.objectToString(MxtLoginManager.getInstance().getUserInfo()));
                         } else {
                             function.onCallBack("");
@@ -208,6 +208,16 @@ public class AliPayCashWithdrawalFragment extends BaseFragment {
         return object.toString();
     }
 
+    private boolean isTrustedPage() {
+        String current = mBridgeWebView.getUrl();
+        if (current == null) {
+            return false;
+        }
+        Uri page = Uri.parse(current);
+        Uri home = Uri.parse(HttpUtil.getAppH5Url(EAppURLType.E_ALIPAY_BIND.getValue()));
+        return home.getHost() != null && home.getHost().equalsIgnoreCase(page.getHost())
+                && TextUtils.equals(home.getScheme(), page.getScheme());
+    }
 
         @Override
     protected void initData() {
