@@ -101,9 +101,9 @@ public class ChatUserMoreActivity extends LocalActivity implements View.OnClickL
             }
             List<String> list = new ArrayList<>();
             // Age is the current year minus the first four characters, e.g. a birthday starting
-            // "1995" gives 2024 - 1995 = 29 in 2024; strings of four characters or fewer add no
-            // age.
-            if (userInfo.Birthday != null && userInfo.Birthday.length() > 4) {
+            // "1995" gives 2024 - 1995 = 29 in 2024; strings of four characters or fewer, or
+            // without a numeric year prefix, add no age.
+            if (userInfo.Birthday != null && userInfo.Birthday.length() > 4 && userInfo.Birthday.substring(0, 4).matches("\\d{4}")) {
                 list.add((Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(userInfo.Birthday.substring(0, 4))) + "岁");
             }
             if (StringUtils.isNotBlank(userInfo.Birthday))
