@@ -152,9 +152,7 @@ public class PlayInfoActivity extends LopActivity implements View.OnClickListene
 
     /**
      * Returns n ints from the range, each different from the others, or null when n is larger than
-     * the range or max is below min. Math.random() stays under 1, so num runs from min to max - 1
-     * and max itself is never drawn. For min 0, max 5, n 6 the range check passes but only five
-     * distinct values can be drawn, so the loop never ends.
+     * the range or max is below min. Math.random() stays under 1, so num runs from min to max.
      */
     public int[] randomCommon(int min, int max, int n) {
         if (n > (max - min + 1) || max < min) {
@@ -163,12 +161,10 @@ public class PlayInfoActivity extends LopActivity implements View.OnClickListene
         int[] result = new int[n];
         int count = 0;
         while (count < n) {
-            int num = (int) (Math.random() * (max - min)) + min;
+            int num = (int) (Math.random() * (max - min + 1)) + min;
             boolean flag = true;
-            // The scan covers all n slots, including those not yet filled that still hold 0. A
-            // drawn 0 is therefore always refused, and with min 0 and n equal to the full range
-            // the loop never ends.
-            for (int j = 0; j < n; j++) {
+            // The scan covers only the slots filled so far.
+            for (int j = 0; j < count; j++) {
                 if (num == result[j]) {
                     flag = false;
                     break;
