@@ -238,6 +238,9 @@ public class HintSubtitleDialog extends BaseDialog {
         super.onDetachedFromWindow();
         // Clears the bound views after detaching.
         ButterKnife.unbind(this);
+        if (mDialog == this) {
+            mDialog = null;
+        }
     }
 
     @Override
