@@ -92,6 +92,14 @@ public class MicDeviceChooseDialog extends BaseDialog implements View.OnClickLis
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (sDialog == this) {
+            sDialog = null;
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         // Each button fires its callback before closing, so the callback runs while the dialog is
