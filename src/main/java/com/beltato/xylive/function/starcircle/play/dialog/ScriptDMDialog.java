@@ -114,4 +114,12 @@ public class ScriptDMDialog extends BaseDialog {
         super.dismiss();
         dialog = null;
     }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
 }
