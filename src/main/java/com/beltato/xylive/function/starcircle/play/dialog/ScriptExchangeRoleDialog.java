@@ -210,6 +210,14 @@ public class ScriptExchangeRoleDialog extends BaseDialog {
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
     public static void dismissCurDialog() {
         if (dialog != null) {
             dialog.dismiss();
