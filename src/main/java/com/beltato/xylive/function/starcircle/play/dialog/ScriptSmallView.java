@@ -127,6 +127,14 @@ public class ScriptSmallView extends BaseDialog {
         dialog = null;
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
 
     /**
      * Safe to call when nothing is showing; dismiss already clears the reference, so the extra
