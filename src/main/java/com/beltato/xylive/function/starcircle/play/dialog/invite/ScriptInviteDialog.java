@@ -197,6 +197,14 @@ public class ScriptInviteDialog extends BaseDialog implements IScripteInviteView
         dialog = null;
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
     public static synchronized void dismissCurDialog(){
         if (dialog != null) {
             dialog.dismiss();
