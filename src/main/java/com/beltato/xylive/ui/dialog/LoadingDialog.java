@@ -82,6 +82,14 @@ public class LoadingDialog extends BaseDialog {
         dialog = null;
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
     /**
      * 构造函数,加载对话框
      *
