@@ -138,4 +138,12 @@ public class VideoPreViewDialog extends BaseDialog {
         dialog = null;
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
 }
