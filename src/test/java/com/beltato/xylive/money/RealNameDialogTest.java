@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
 import com.beltato.xylive.LoggedIn;
 import com.beltato.xylive.Phone;
+import com.beltato.xylive.bean.LocalUserInfo;
 import com.beltato.xylive.bean.respone.GetAuthDataResultInfo;
 import com.beltato.xylive.bean.respone.ResultInfo;
 import com.beltato.xylive.tools.http.HttpUtil;
@@ -45,5 +47,11 @@ public class RealNameDialogTest {
         HttpUtil.GetAuthData().subscribe(r -> auth.set((ResultInfo<GetAuthDataResultInfo>) r));
         phone.settle();
         assertEquals(1, auth.get().Data.UserAuth.AuthStatus);
+
+        // the verified user keeps its auth state when passed on as a Parcel
+        Parcel parcel = Parcel.obtain();
+        LoggedIn.onServer(phone).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(1, LocalUserInfo.CREATOR.createFromParcel(parcel).AuthState);
     }
 }
