@@ -11,18 +11,24 @@ import com.beltato.xylive.function.live.operation.official_voice_room.play.info.
 import com.beltato.xylive.function.live.operation.official_voice_room.play.roleinfo.PlayRoleInfoActivity;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
 import com.brabenex.khb.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import standin.server.StandInServer;
 
 /**
  * In the script store Birch narrows the list by a theme label and by a search word, then opens a
- * script's page, which lists its roles, and one role's page.
+ * script's page, which lists its roles, and one role's page. A script the server sends without a
+ * description is listed too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayStoreTest {
@@ -57,5 +63,18 @@ public class PlayStoreTest {
         phone.click("Visitor");
         assertTrue(phone.screen(), phone.top() instanceof PlayRoleInfoActivity);
         assertTrue(phone.screen(), phone.screen().contains("Arrived on the last boat."));
+    }
+
+    @Test
+    public void aScriptWithoutADescriptionIsListed() throws Exception {
+        Map<Long, JsonObject> scripts = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(StandInServer.class, "running"), "scripts");
+        JsonElement desc = scripts.get(1L).remove("SPDesc");   // the server sends The Lighthouse Keeper with no description
+        try {
+            LoggedIn.open(phone, "13800000002");
+            phone.click("剧本库");
+            assertTrue(phone.screen(), phone.screen().contains("The Lighthouse Keeper") && phone.screen().contains("Tea at the Orchard"));
+        } finally {
+            scripts.get(1L).add("SPDesc", desc);
+        }
     }
 }
