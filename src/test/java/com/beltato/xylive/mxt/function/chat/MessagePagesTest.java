@@ -1,5 +1,6 @@
 package com.beltato.xylive.mxt.function.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.webkit.WebView;
 
 import com.beltato.xylive.LoggedIn;
 import com.beltato.xylive.Phone;
+import com.beltato.xylive.function.starcircle.util.SortComparatpr;
+import com.beltato.xylive.mxt.function.bean.response.SysMsgInfo;
 import com.beltato.xylive.mxt.function.chat.activity.MessageAcitivity;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
 import com.beltato.xylive.ui.widget.WebViewActivity;
@@ -18,11 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.server.StandInServer;
 
 /**
  * Messages, message pages: the system messages' row of the messages tab (sys/MessageCenter) opens the system messages
- * H5 page; in a team room, the chat button opens the messages screen, whose system row opens the same page.
+ * H5 page; in a team room, the chat button opens the messages screen, whose system row opens the same page. The rows
+ * are sorted into one order by their message type, whatever order they come in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagePagesTest {
@@ -51,6 +58,32 @@ public class MessagePagesTest {
         phone.click("萌萌探");
         assertTrue(phone.screen(), phone.top() instanceof WebViewActivity);
         assertTrue(shadowOf(page(phone.top().getWindow().getDecorView())).getLastLoadedUrl().startsWith(base + "h5/msgsys"));
+    }
+
+    @Test
+    public void theMessageRowsKeepOneOrderWhicheverComesFirst() {
+        assertEquals(types(sorted(1, 3, 2, 4)), types(sorted(2, 4, 3, 1)));
+        assertEquals(2, (int) types(sorted(1, 3, 2, 4)).get(3));
+    }
+
+    private static List<SysMsgInfo> sorted(int... messageTypes) {
+        List<SysMsgInfo> rows = new ArrayList<>();
+        for (int type : messageTypes) {
+            SysMsgInfo row = new SysMsgInfo();
+            row.realmSet$MessageType(type);
+            row.realmSet$FormatTime("1700000000000");
+            rows.add(row);
+        }
+        SortComparatpr.ListSort(rows, false);
+        return rows;
+    }
+
+    private static List<Integer> types(List<SysMsgInfo> rows) {
+        List<Integer> types = new ArrayList<>();
+        for (SysMsgInfo row : rows) {
+            types.add(row.realmGet$MessageType());
+        }
+        return types;
     }
 
     private static WebView page(View v) {
