@@ -2,12 +2,17 @@ package com.beltato.xylive.mxt.function.chat;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.beltato.xylive.LoggedIn;
 import com.beltato.xylive.Phone;
 import com.beltato.xylive.mxt.function.bean.response.SimpleUserInfo;
 import com.beltato.xylive.mxt.function.chat.model.ContactLiveData;
 import com.beltato.xylive.tools.http.MxtHttpDomainHelp;
 import com.beltato.xylive.tools.utils.IntentUtil;
+import com.brabenex.khb.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,5 +52,21 @@ public class ContactsTest {
             followsCedar |= user.UserID == 10003;
         }
         assertTrue(phone.screen(), followsCedar);
+    }
+
+    @Test
+    public void touchingALetterOnAnEmptyFriendListKeepsTheContactsOpen() throws Exception {
+        LoggedIn.open(phone, "13800000004");   // Elm follows no one and has no friends
+        phone.click("消息");
+        phone.click("通讯录");
+        phone.click("好友");
+        assertTrue(phone.screen(), phone.sees("您还没有好友哦~"));
+
+        View sideBar = phone.top().findViewById(R.id.sidrbar);
+        long now = SystemClock.uptimeMillis();
+        sideBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));   // the letter "A"
+        sideBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        phone.settle();
+        assertTrue(phone.screen(), phone.sees("您还没有好友哦~"));
     }
 }
