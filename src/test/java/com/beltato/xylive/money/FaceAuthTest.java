@@ -3,13 +3,19 @@ package com.beltato.xylive.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aliyun.aliyunface.api.ZIMFacade;
+import com.beltato.xylive.Gallery;
 import com.beltato.xylive.LoggedIn;
 import com.beltato.xylive.Phone;
+import com.beltato.xylive.function.authentication.SelectPhotoActivity;
 import com.beltato.xylive.function.authentication.aliyun.AliYunCertFragment;
 import com.beltato.xylive.menum.EAppURLType;
 import com.beltato.xylive.mxt.function.authentication.AuthNewMainActivity;
@@ -63,5 +69,32 @@ public class FaceAuthTest {
         ZIMFacade.setTestResponseCode(1000);
         phone.click("提交认证");
         assertFalse(phone.screen(), phone.top() instanceof AuthNewMainActivity);
+    }
+
+    @Test
+    public void theCardPhotoPickedAfterVisitingTheFaceTabShowsOnTheCardTab() throws Exception {
+        MxtHttpDomainHelp.API_MXT_BASE_URL = StandInServer.start();
+        Gallery.photo("card.png");
+        LoggedIn.open(phone, "13800000002");
+        MsgHandlerManager.getInstance();
+        WebViewActivity.getInstance(phone.top(), HttpUtil.getAppH5Url(EAppURLType.E_USER_AUTH.getValue()), "认证");
+        phone.settle();
+        Web.call(Web.view(phone.top()), "openDmAuth", "");
+        phone.settle();
+        Activity auth = phone.top();
+        assertTrue(phone.screen(), auth instanceof AuthNewMainActivity);
+
+        phone.click("人脸认证");
+        phone.click("身份证认证");
+        phone.click("上传手持身份证照");
+        phone.click("去授权");
+        phone.answerPermissions(true);
+        Activity picker = phone.top();
+        assertTrue(phone.screen(), picker instanceof SelectPhotoActivity);
+        phone.tap(((RecyclerView) picker.findViewById(R.id.albumsSelectListView)).getChildAt(1));   // the first photo, after the camera
+        phone.until(() -> phone.top() == auth);
+        shadowOf(auth).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        phone.settle();
+        assertTrue(phone.screen(), auth.findViewById(R.id.id_car_photo_1).isShown());   // the picked photo shows on the card
     }
 }
