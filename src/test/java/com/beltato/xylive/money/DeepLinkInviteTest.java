@@ -1,5 +1,7 @@
 package com.beltato.xylive.money;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.StandInServer;
@@ -48,5 +53,28 @@ public class DeepLinkInviteTest {
         HttpUtil.getMyFocus(false, 1, 20).subscribe(r -> follows.set((ResultInfo<MyFocusRespInfo>) r));
         phone.settle();
         assertTrue(follows.get().Data.AttentionIDs.contains(10003L));
+    }
+
+    @Test
+    public void aCardWithoutAnInviterOpensTheMainScreen() throws Exception {
+        MxtHttpDomainHelp.API_MXT_BASE_URL = StandInServer.start();
+        LoggedIn.open(phone, "13800000002");
+
+        // on a phone an exception no one catches on the main thread stops the app
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler host = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            phone.start(new Intent(Intent.ACTION_VIEW, Uri.parse("brabenex://h5share?RoomType=2&RoomID=70001")));
+            phone.waitFor(Duration.ofSeconds(1));
+        } finally {
+            main.setUncaughtExceptionHandler(host);
+        }
+
+        assertEquals(Collections.emptyList(), crashes);
+        assertTrue(phone.top() instanceof IndexFragmentActivity);
+        String screen = phone.screen();
+        assertFalse(screen, screen.contains("(加入)"));
     }
 }
