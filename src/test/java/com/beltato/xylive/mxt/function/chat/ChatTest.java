@@ -61,6 +61,21 @@ public class ChatTest {
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aLongChatOpensOnItsNewestMessages() throws Exception {
+        LoggedIn.open(phone, "13800000001");
+        IntentUtil.toChatActivity(phone.top(), 10002, "Birch", "810002");
+        phone.settle();
+        for (int i = 1; i <= 51; i++) {
+            write("第" + i + "句");
+        }
+        phone.top().finish();
+        phone.settle();
+        IntentUtil.toChatActivity(phone.top(), 10002, "Birch", "810002");
+        phone.settle();
+        assertTrue(phone.screen(), phone.screen().contains("第51句"));
+    }
+
     private void write(String... texts) throws Exception {
         for (String text : texts) {
             ((EditText) phone.top().findViewById(R.id.et_input)).setText(text);
