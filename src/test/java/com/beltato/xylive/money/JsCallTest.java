@@ -34,7 +34,8 @@ import standin.server.StandInServer;
  * signed user (Data/R/Sign as the API takes it), sets its title through JsCall.setTitle and opens the report of a
  * post (JsCall.shuoshuoReport). A page that asks for pictures (JsCall.choosePic) gets the one the user picks from the
  * phone's gallery, uploaded; a page's own album (JsCall.uploadPicList) adds pictures through the same picker, stored
- * in object storage, and hands their addresses back to the page.
+ * in object storage, and hands their addresses back to the page. A page asks the user to confirm (JsCall.showTipDialog)
+ * and hears the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsCallTest {
@@ -95,6 +96,20 @@ public class JsCallTest {
         phone.click("返回");
         callback = shadowOf(Web.view(phone.top())).getLastLoadedUrl();
         assertTrue(callback, callback.startsWith("javascript:invokeWebMethod(\"photosBack\",[\"" + StandInServer.start() + "upload/res.96k.com/pw/10002/"));
+    }
+
+    @Test
+    public void aPageAsksTheUserToConfirm() throws Exception {
+        JsCallAndroid jsCall = bannerPage();
+
+        // a page's call comes on the WebView's bridge thread, not on the main one
+        Thread bridge = new Thread(() -> jsCall.showTipDialog("删除这张照片吗？", "deleteBack"));
+        bridge.start();
+        bridge.join();
+        phone.settle();
+        assertTrue(phone.screen(), phone.screen().contains("删除这张照片吗？"));
+        phone.click("确定");
+        assertEquals("javascript:invokeWebMethod('deleteBack','true')", shadowOf(Web.view(phone.top())).getLastLoadedUrl());
     }
 
     /** The user taps the home banner: its page opens; the page's JsCall bridge. */
