@@ -142,7 +142,7 @@ public class GuiPresenter implements GuiContract.Presenter {
                 .flatMap(new Func1<String, Observable<AdInfo>>() {
                     @Override
                     public Observable<AdInfo> call(String s) {
-                        AdInfo adInfo = (AdInfo) SharedPreUtil.jsonToClass(BaseApplication.getInstance(), "welcomeAdInfoFileName", AdInfo.class.getSimpleName(), AdInfo.class);
+                        AdInfo adInfo = SharedPreUtil.jsonToClass(BaseApplication.getInstance(), "welcomeAdInfoFileName", AdInfo.class.getSimpleName(), AdInfo.class);
                         return play(adInfo, false);
                     }
                 })
@@ -192,7 +192,7 @@ public class GuiPresenter implements GuiContract.Presenter {
                 if (last) {
                     return Observable.error(new Throwable());
                 } else {
-                    AdInfo cacheAdInfo = (AdInfo) SharedPreUtil.jsonToClass(BaseApplication.getInstance(), "welcomeAdInfoFileName", AdInfo.class.getSimpleName() + "_last", AdInfo.class);
+                    AdInfo cacheAdInfo = SharedPreUtil.jsonToClass(BaseApplication.getInstance(), "welcomeAdInfoFileName", AdInfo.class.getSimpleName() + "_last", AdInfo.class);
                     return play(cacheAdInfo, true);
                 }
 

@@ -134,7 +134,7 @@ public abstract class BaseStrategry implements ICDNStrategry {
     public void pushPing(CDNPushInfo newInfo) {
         String currPushStream = SharedPreUtil.getString(BaseApplication.getInstance(), "sp_selected_push_stream",
                 "");
-        PingIpInfo selectedPingIp = (PingIpInfo) JsonUtil.parsData(currPushStream, PingIpInfo.class);
+        PingIpInfo selectedPingIp = JsonUtil.parsData(currPushStream, PingIpInfo.class);
 
         // With no ping results, the saved selection is added as the only entry so getPushHost
         // still has a host, but the index is not changed.

@@ -69,7 +69,7 @@ public class MsgHandlerProxy implements IMsgHandler,IMsgBHandler {
             return;
         }
         CLog.d(TAG,msg);
-        MsgResultInfo msgResultInfo = (MsgResultInfo) JsonUtil.parsData(msg, MsgResultInfo.class);
+        MsgResultInfo msgResultInfo = JsonUtil.parsData(msg, MsgResultInfo.class);
         // A payload that does not parse into a result object is dropped without error.
         if (msgResultInfo == null) {
             return;
@@ -100,7 +100,7 @@ public class MsgHandlerProxy implements IMsgHandler,IMsgBHandler {
         int modelNum = msgResultInfo.msgcode/10000*10000;
         // The decoded payload is parsed into the base message that every sub-handler receives. The
         // field writes on the next lines assume this parse produced an object.
-        MsgBaseInfo msgBaseInfo = (MsgBaseInfo) JsonUtil.parsData(msgResultInfo.data, MsgBaseInfo.class);
+        MsgBaseInfo msgBaseInfo = JsonUtil.parsData(msgResultInfo.data, MsgBaseInfo.class);
         // The envelope timestamp overrides the one inside the payload only when it is non-zero. A
         // zero means "not set", and in that case the payload's own value is kept.
         if (msgResultInfo.Timestamp != 0) {

@@ -56,7 +56,7 @@ public class SourceManager {
         if (TextUtils.isEmpty(fileName)) {
             return null;
         }
-        List<String> strings = (List<String>) JsonUtil.parsListData(fileName, String.class);
+        List<String> strings = JsonUtil.parsListData(fileName, String.class);
         return strings;
     }
 

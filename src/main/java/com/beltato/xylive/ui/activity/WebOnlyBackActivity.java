@@ -176,13 +176,13 @@ public class WebOnlyBackActivity extends LocalActivity implements WebviewContrac
             // other type close the activity. A null parse result leaves the page unchanged.
             if (presenter.getmLeftInfo().type == 101) {
                 if (!StringUtil.isEmpty(presenter.getmLeftInfo().json)) {
-                    WebViewInfo result = (WebViewInfo) JsonUtil.parsData(presenter.getmLeftInfo().json, WebViewInfo.class);
+                    WebViewInfo result = JsonUtil.parsData(presenter.getmLeftInfo().json, WebViewInfo.class);
                     if (result != null) {
                         webView.loadUrl(result.url);
                     }
                 }
             } else if (presenter.getmLeftInfo().type == 1) {
-                WebViewInfo result = (WebViewInfo) JsonUtil.parsData(presenter.getmLeftInfo().json, WebViewInfo.class);
+                WebViewInfo result = JsonUtil.parsData(presenter.getmLeftInfo().json, WebViewInfo.class);
                 if (result == null) {
                     return;
                 }

@@ -86,7 +86,7 @@ public class LocalManager {
         if(ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
            && ContextCompat.checkSelfPermission(context,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
             // A previously saved location is published at once, before a fresh fix arrives.
-            mLocalInfo = (LocalInfo) SharedPreUtil.jsonToClass(context, LocalInfo.class.getName(), LocalInfo.class);
+            mLocalInfo = SharedPreUtil.jsonToClass(context, LocalInfo.class.getName(), LocalInfo.class);
             if(null == mLocalInfo){
                 mLocalInfo = new LocalInfo();
             }else{
