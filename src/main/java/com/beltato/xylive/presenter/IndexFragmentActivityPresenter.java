@@ -753,7 +753,7 @@ public class IndexFragmentActivityPresenter implements View.OnClickListener, IBa
             // Errors are ignored, and the global config keeps its previous values.
             HttpUtil.getPlayKillGlobalConfig().observeOn(RxjavaHelp.getSubscribeOnSchedule()).subscribe(info -> {
                 if (info != null && info.Data != null){
-                    PlayKillGlobalConfigResultInfo global = (PlayKillGlobalConfigResultInfo) info.Data;
+                    PlayKillGlobalConfigResultInfo global = info.Data;
                     OfficialRoomConstants.SKGlobalConfig.GameGetTacitTimeSecond = global.GameGetTacitTimeSecond;
                     OfficialRoomConstants.SKGlobalConfig.GetTacitIntervalTimeSecond = global.GetTacitIntervalTimeSecond;
                     OfficialRoomConstants.SKGlobalConfig.MaxFreeGiftCount = global.MaxFreeGiftCount;

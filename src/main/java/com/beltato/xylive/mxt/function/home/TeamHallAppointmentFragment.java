@@ -98,7 +98,7 @@ public class TeamHallAppointmentFragment extends BaseIndexFragment implements Te
                 } else {
                     // Casts the raw adapter data back to ScreenTeamBookRoomInfo; position indexes
                     // the adapter's current list, so it must match what refreshList last set.
-                    IntentUtil.toAppointmentInfoActivity(getContext(), ((ScreenTeamBookRoomInfo)TeamHallAppointmentFragment.this.adapter.getData().get(position)).BookRoomInfo.BookRoomID);
+                    IntentUtil.toAppointmentInfoActivity(getContext(), TeamHallAppointmentFragment.this.adapter.getData().get(position).BookRoomInfo.BookRoomID);
                 }
             }
         });

@@ -103,7 +103,7 @@ public class TeamMimeCreateOrApplyFragment extends BaseIndexFragment implements 
                 if(ScriptTeamModel.get().isJoined()){
                     ToastUtil.showMidToast(BaseApplication.getInstance(),"您已有组队");
                 }else {
-                    IntentUtil.toAppointmentInfoActivity(getContext(), ((ScreenTeamBookRoomInfo) TeamMimeCreateOrApplyFragment.this.adapter.getData().get(position)).BookRoomInfo.BookRoomID);
+                    IntentUtil.toAppointmentInfoActivity(getContext(), TeamMimeCreateOrApplyFragment.this.adapter.getData().get(position).BookRoomInfo.BookRoomID);
                 }
             }
         });

@@ -120,7 +120,7 @@ public class IndexScriptFragment extends BaseFragment implements IndexScriptFrag
                 if (FastClickUtil.isFastClick())
                     return;
                 // Relies on the presenter's script list matching the adapter's positions.
-                IntentUtil.toPlayInfo(getContext(),(ScreenBaseInfo) presenter.getScriptList().get(position),true);
+                IntentUtil.toPlayInfo(getContext(),presenter.getScriptList().get(position),true);
             }
         });
     }

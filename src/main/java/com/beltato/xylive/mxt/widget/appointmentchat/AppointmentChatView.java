@@ -199,7 +199,7 @@ public class AppointmentChatView extends FrameLayout implements IInitView {
      * The index must be within [0, item count), or the list lookup throws.
      */
     public MsgBaseInfo getRecycelerData(int index) {
-        return (MsgBaseInfo) adapter.getData().get(index);
+        return adapter.getData().get(index);
     }
 
     public int getRecyclerDatasCount() {

@@ -211,7 +211,7 @@ public class ScriptTeamChatView implements IInitView {
     public MsgBaseInfo getRecycelerData(int i) {
         // Assumes every adapter item is a MsgBaseInfo; the index must be within
         // getRecyclerDatasCount.
-        return (MsgBaseInfo) adapter.getData().get(i);
+        return adapter.getData().get(i);
     }
 
     public int getRecyclerDatasCount() {

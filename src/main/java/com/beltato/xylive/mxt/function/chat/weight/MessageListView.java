@@ -145,7 +145,7 @@ public class MessageListView implements MessageListContract.IView {
 
         @Override
         protected void convert(BaseViewHolder helper, SysMsgInfo item) {
-            SysMsgInfo msgInfo = (SysMsgInfo) item;
+            SysMsgInfo msgInfo = item;
             int msgType = msgInfo.realmGet$MessageType();
             if (msgType == 1 ||
                     msgType == 2 ||
