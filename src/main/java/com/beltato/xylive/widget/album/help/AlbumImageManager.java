@@ -392,7 +392,7 @@ public class AlbumImageManager {
                 if (size < 0) {
 
                     CLog.e("dml", "this video size < 0 " + path);
-                    size = (long) (new File(path).length() / 1024);
+                    size = new File(path).length() / 1024;
                 }
 
                 String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
@@ -467,7 +467,7 @@ public class AlbumImageManager {
 
                 if (size < 0) {
                     CLog.e("dml", "this video size < 0 " + path);
-                    size = (long) (new File(path).length() / 1024);
+                    size = new File(path).length() / 1024;
                 }
 
                 String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
