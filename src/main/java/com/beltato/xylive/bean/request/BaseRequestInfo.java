@@ -54,8 +54,7 @@ public class BaseRequestInfo implements Parcelable {
      */
     private int getRandomInt() {
         Random rand = new Random();
-        int r = rand.nextInt(8);
-        return r;
+        return rand.nextInt(8);
     }
 
     private String getSign(String m, int r, int md5Type) throws Exception {

@@ -93,8 +93,7 @@ public class BaseRequestValueInfo implements Parcelable {
         if (StringUtil.isEmpty(json)) {
             return "";
         }
-        String encode = SignUtil.des(json);
-        return encode;
+        return SignUtil.des(json);
     }
 
     public String toJsonNoEncode() {

@@ -30,8 +30,7 @@ public class GuiActivity extends LocalActivity implements GuiContract.View {
     private GuiPresenter mP;
 
     public static Intent getLaunchIntent(Context context){
-        Intent intent = new Intent(context,GuiActivity.class);
-        return intent;
+        return new Intent(context,GuiActivity.class);
     }
 
     @Override

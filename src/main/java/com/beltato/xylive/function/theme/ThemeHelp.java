@@ -60,8 +60,7 @@ public class ThemeHelp {
      */
     public static String getLiveBG() {
         String path = SourceManager.getInstance().getThemePicDir();//主题资源的文件夹路径
-        String filePath = path + File.separatorChar + "15.png";
-        return filePath;
+        return path + File.separatorChar + "15.png";
     }
 
     public static Drawable getLiveBGDrawable() {

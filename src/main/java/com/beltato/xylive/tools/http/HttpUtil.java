@@ -219,8 +219,7 @@ public class HttpUtil {
     }
 
     public static String getResVoiceUrl(String path) {
-        String url = HttpDomainHelp.RES_VOICE + path;
-        return url;
+        return HttpDomainHelp.RES_VOICE + path;
     }
 
     /**

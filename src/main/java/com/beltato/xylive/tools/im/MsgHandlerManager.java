@@ -156,8 +156,7 @@ public class MsgHandlerManager implements IMsgBHandler {
     }
 
     private boolean isMsgFilterEd(String msgId) {
-        boolean re = msgFilterModel.isMsgFilterEd(msgId);
-        return re;
+        return msgFilterModel.isMsgFilterEd(msgId);
     }
 
 

@@ -56,8 +56,7 @@ public class SourceManager {
         if (TextUtils.isEmpty(fileName)) {
             return null;
         }
-        List<String> strings = JsonUtil.parsListData(fileName, String.class);
-        return strings;
+        return JsonUtil.parsListData(fileName, String.class);
     }
 
     /**
@@ -76,8 +75,7 @@ public class SourceManager {
                 + MD5Util.MD5("90007" + type)+ File.separatorChar + type +  File.separatorChar + type + ".txt";
         File file = new File(path);
         if (file.exists()){
-            String defaultText = Util.readFileContent(path,"utf-8");
-            return defaultText;
+            return Util.readFileContent(path,"utf-8");
         }
         return null;
     }

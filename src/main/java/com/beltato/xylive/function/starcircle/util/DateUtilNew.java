@@ -202,8 +202,7 @@ public class DateUtilNew {
         String parttern = "yyyy-MM-dd";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(parttern);
         Date date1 = simpleDateFormat.parse(date);
-        long timeStamp = date1.getTime();
-        return timeStamp;
+        return date1.getTime();
     }
     /**
      * timeStamp is in seconds. Same-year tomorrow gives "明日 HH:mm", any other day of the same year

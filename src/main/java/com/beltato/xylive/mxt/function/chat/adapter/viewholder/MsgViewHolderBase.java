@@ -449,8 +449,7 @@ public abstract class MsgViewHolderBase extends RecyclerView.ViewHolder {
     }
 
     protected IMMessage getIMLocalMessage(String uuid){
-        IMMessage text = null;
-        return text;
+        return null;
     }
 
     public void setShowNick(boolean isShowNick) {
