@@ -49,7 +49,7 @@ public class BankCardCashWithdrawalFragment  extends BaseFragment {
     protected void initViews() {
         ButterKnife.bind(this, rootView);
         mBridgeWebView = new BridgeWebView(getActivity());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         mAgentWeb = AgentWeb.with(this)//
                 .setAgentWebParent((ViewGroup) findViewById(R.id.vg_content), params)

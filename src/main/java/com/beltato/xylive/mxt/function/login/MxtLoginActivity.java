@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -324,12 +325,10 @@ public class MxtLoginActivity extends LocalActivity implements View.OnClickListe
     @Override
     public void showHidePsd(boolean isShow) {
         if (isShow){
-            // 0x0001 is TYPE_CLASS_TEXT, which shows plain text. 0x0081 adds
-            // TYPE_TEXT_VARIATION_PASSWORD, which masks it.
-            etPsd.setInputType(0x0001);
+            etPsd.setInputType(InputType.TYPE_CLASS_TEXT);
             ivShowPsd.setImageResource(R.drawable.show_login_icon);
         }else {
-            etPsd.setInputType(0x0081);
+            etPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ivShowPsd.setImageResource(R.drawable.hide_login_icon);
         }
     }

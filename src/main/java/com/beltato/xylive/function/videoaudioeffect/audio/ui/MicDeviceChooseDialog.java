@@ -1,6 +1,7 @@
 package com.beltato.xylive.function.videoaudioeffect.audio.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -58,7 +59,7 @@ public class MicDeviceChooseDialog extends BaseDialog implements View.OnClickLis
         Window window = getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         // Gravity 80 is Gravity.BOTTOM, so the sheet sits at the screen's bottom edge.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = ScreenUtil.getCurrentScreenWidth1(getContext());
         attributes.height = ScreenUtil.dip2px(getContext(), 180.0f);
