@@ -41,14 +41,12 @@ public class EditTextWithIcon extends AppCompatEditText {
 
 		TypedArray typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.EditTextWithIcon);
 		float scale = ctx.getResources().getDisplayMetrics().density;
-		// Styleable indices are used directly (1 = icon, 2 = icon size, 3 = colour, 4 = text
-		// size), so they must match the attr order in R.styleable.EditTextWithIcon. The default
-		// icon size is 18dp rounded, e.g. 18 × 3.0 + 0.5 = 54.5px.
-		searchSize = typedArray.getDimension(2, 18 * scale + 0.5f);
+		// The default icon size is 18dp rounded, e.g. 18 × 3.0 + 0.5 = 54.5px.
+		searchSize = typedArray.getDimension(R.styleable.EditTextWithIcon_search_icon_size, 18 * scale + 0.5f);
 		int defaultColor = 0xff848484;
-		textColor = typedArray.getColor(3, defaultColor);
-		textSize = typedArray.getDimension(4, 14 * scale + 0.5f);
-		resId = typedArray.getResourceId(1, 0);
+		textColor = typedArray.getColor(R.styleable.EditTextWithIcon_search_text_color, defaultColor);
+		textSize = typedArray.getDimension(R.styleable.EditTextWithIcon_search_text_size, 14 * scale + 0.5f);
+		resId = typedArray.getResourceId(R.styleable.EditTextWithIcon_search_icon, 0);
 		typedArray.recycle();
 	}
 

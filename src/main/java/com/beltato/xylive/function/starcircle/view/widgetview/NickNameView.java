@@ -48,7 +48,7 @@ public class NickNameView extends View{
     private void initView(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NickNameView, defStyleAttr, 0);
         if (a != null) {
-            mTextSize = a.getDimension(0, 35);
+            mTextSize = a.getDimension(R.styleable.NickNameView_nick_text_size, 35);
             a.recycle();
             mPaint.setTextSize(mTextSize);
         }
