@@ -177,7 +177,7 @@ public class IndexFragmentActivityPresenter implements View.OnClickListener, IBa
 
 
         //设置状态栏透明
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             StatusBarUtil.setTranslucentForImageViewInFragment(iIndexFragmentActivity.getActivity(), null);
         }
         iIndexFragmentActivity.getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);

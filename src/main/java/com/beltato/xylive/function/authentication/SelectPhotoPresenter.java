@@ -229,7 +229,7 @@ public class SelectPhotoPresenter {
             // file path was built.
             if (takePictureIntent.resolveActivity(iActivity.getToolbarActivity().getPackageManager()) != null && photoFile != null) {
                 //兼容性适配
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     photoUri = FileProvider.getUriForFile(iActivity.getToolbarActivity(),
                             iActivity.getToolbarActivity().getPackageName() + ".provider", photoFile);
                 } else {

@@ -179,9 +179,9 @@ public class MsgTimeFilterModel {
         CLog.d(TAG, "elaTime:" + SystemClock.elapsedRealtime() + "--triTime:" + triTime);
         // Exact alarms need API 19, and firing while idle needs API 23. Older devices fall back to
         // set(), which the system may batch.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, triTime, pi);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, triTime, pi);
         } else {
             alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, triTime, pi);

@@ -21,7 +21,7 @@ public class WebToolbarWithBgActivity extends WebToolbarActivity {
         setContentView(R.layout.base_web_fragment_withbg_layout);
         // API 21 and above only: content is drawn under a transparent status bar, and
         // setFitsSystemWindows in initView pads it back down.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -87,7 +87,7 @@ public class AlbumImageManager {
     public Uri fileToProviderUri(Activity activity, File file) {
         //判断版本是否在7.0以上
         Uri imageUri;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(file);
         } else {
             //如果在Android7.0以上,使用FileProvider获取Uri

@@ -42,7 +42,7 @@ public abstract class BaseFragment extends RxFragment implements IBaseFragment {
     protected Context getBaseContext() {
         // From API 23 the framework context is used; older versions fall back to the context
         // stored in onAttach.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return getContext();
         } else {
             return mContext;
