@@ -84,7 +84,7 @@ public class WebDialog extends BaseDialog {
 
         // On API 19 and above the status bar is made translucent, so initView grows the header by
         // the status bar height and pads its top by the same amount.
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
@@ -118,7 +118,7 @@ public class WebDialog extends BaseDialog {
      */
     public static WebDialog showDialog(Context context) {
         if (mDialog != null && (mDialog.mActivity.isFinishing()
-                || (Build.VERSION.SDK_INT >= 17 && mDialog.mActivity.isDestroyed()))) {
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mDialog.mActivity.isDestroyed()))) {
             mDialog = null;
         }
         if (mDialog == null) {
@@ -146,7 +146,7 @@ public class WebDialog extends BaseDialog {
     public void initView() {
         this.setContentView(R.layout.v_webview);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusHeight = ScreenUtil.getStatusHeight(BaseApplication.getInstance());
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) liveCommonHead.getLayoutParams();
             layoutParams.height += statusHeight;

@@ -3,6 +3,7 @@ package com.beltato.xylive.function.live.operation.report;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -93,17 +94,16 @@ public class LiveReportDialog
   {
     Window window = getWindow();
     window.getDecorView().setPadding(0, 0, 0, 0);
-    // Gravity 80 is Gravity.BOTTOM. The window fills the screen with no dimming.
-    window.setGravity(80);
+    // The window fills the screen with no dimming.
+    window.setGravity(Gravity.BOTTOM);
     WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
     layoutParams.width = ScreenUtil.getCurrentScreenWidth1(getContext());
     layoutParams.height = ScreenUtil.getCurrentScreenHeight1(getContext());
     layoutParams.dimAmount = 0.0F;
     window.setAttributes(layoutParams);
-    if (Build.VERSION.SDK_INT >= 19) {
-      // This flag value is WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, so content draws
-      // under the status bar.
-      window.setFlags(67108864, 67108864);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+      // Content draws under the status bar.
+      window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
   }
   
@@ -162,7 +162,7 @@ public class LiveReportDialog
   {
     setContentView(R.layout.live_forbidspeak_reason);
     ButterKnife.bind(this);
-    if (Build.VERSION.SDK_INT >= 19)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
     {
       int statusHeight = ScreenUtil.getStatusHeight(BaseApplication.getInstance());
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.liveCommonHead.getLayoutParams();
