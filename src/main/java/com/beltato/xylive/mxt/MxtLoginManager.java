@@ -65,7 +65,7 @@ public class MxtLoginManager {
         if (mUserInfo == null) {
             String userInfoJson = SharedPreUtil.getString(BaseApplication.getInstance(), "sharep_user_key", "");
             if (!StringUtil.isEmpty(userInfoJson)) {
-                mUserInfo = (LocalUserInfo) JsonUtil.parsData(userInfoJson, LocalUserInfo.class);
+                mUserInfo = JsonUtil.parsData(userInfoJson, LocalUserInfo.class);
             } else {
                 return false;
             }

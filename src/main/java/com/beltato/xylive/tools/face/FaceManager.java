@@ -279,7 +279,7 @@ public class FaceManager {
                 if (StringUtil.isEmpty(content)) {
                     return;
                 }
-                FaceItemParentInfoList tempList = (FaceItemParentInfoList) JsonUtil.parsData(content, FaceItemParentInfoList.class);
+                FaceItemParentInfoList tempList = JsonUtil.parsData(content, FaceItemParentInfoList.class);
                 if (tempList == null) {
                     return;
                 }
@@ -300,7 +300,7 @@ public class FaceManager {
                 if (StringUtil.isEmpty(content)) {
                     return;
                 }
-                FaceItemParentInfoList tempList = (FaceItemParentInfoList) JsonUtil.parsData(content, FaceItemParentInfoList.class);
+                FaceItemParentInfoList tempList = JsonUtil.parsData(content, FaceItemParentInfoList.class);
                 if (tempList == null) {
                     return;
                 }
@@ -339,7 +339,7 @@ public class FaceManager {
                 if (StringUtil.isEmpty(content)) {
                     return;
                 }
-                FaceItemParentInfoList tempList = (FaceItemParentInfoList) JsonUtil.parsData(content, FaceItemParentInfoList.class);
+                FaceItemParentInfoList tempList = JsonUtil.parsData(content, FaceItemParentInfoList.class);
                 if (tempList == null) {
                     return;
                 }
@@ -605,7 +605,7 @@ public class FaceManager {
             if (StringUtil.isEmpty(content)) {
                 return mNobFaceList;
             }
-            FaceItemParentInfoList tempList = (FaceItemParentInfoList) JsonUtil.parsData(content, FaceItemParentInfoList.class);
+            FaceItemParentInfoList tempList = JsonUtil.parsData(content, FaceItemParentInfoList.class);
             if (tempList == null) {
                 return mNobFaceList;
             }

@@ -37,7 +37,7 @@ public class WordsFilterModel {
             if (TextUtils.isEmpty(fileContent))
                 continue;
 
-            List<String> content1 = (List<String>) JsonUtil.parsListData(fileContent, String.class);
+            List<String> content1 = JsonUtil.parsListData(fileContent, String.class);
             if (Util.isCollectionEmpty(content1))
                 continue;
             for (String content2 : content1) {
@@ -68,7 +68,7 @@ public class WordsFilterModel {
             if (TextUtils.isEmpty(fileContent))
                 continue;
 
-            List<String> content1 = (List<String>) JsonUtil.parsListData(fileContent, String.class);
+            List<String> content1 = JsonUtil.parsListData(fileContent, String.class);
             if (Util.isCollectionEmpty(content1))
                 continue;
             for (String content2 : content1) {

@@ -218,7 +218,7 @@ public class JsCallAndroid {
             String wxMsgStr = new JSONObject(data).optString("Data");
             if (TextUtils.isEmpty(wxMsgStr))
                 return;
-            payInfo = (PayInfo) JsonUtil.parsData(SignUtil.decode(wxMsgStr), PayInfo.class);
+            payInfo = JsonUtil.parsData(SignUtil.decode(wxMsgStr), PayInfo.class);
             if (payInfo == null)
                 return;
             WxModel.payWX(payInfo);
@@ -349,7 +349,7 @@ public class JsCallAndroid {
 
     @JavascriptInterface
     public void robFocusUser(String userInfo) {
-        BaseUserInfo info = (BaseUserInfo) JsonUtil.parsData(userInfo, BaseUserInfo.class);
+        BaseUserInfo info = JsonUtil.parsData(userInfo, BaseUserInfo.class);
         EventBus.getDefault().post(new Event.SSQYChooseUserInfoEvent(info));
         activity.finish();
     }
@@ -384,7 +384,7 @@ public class JsCallAndroid {
 
     @JavascriptInterface
     public void toVideoActivity(String data) {
-        LiveVideoInfo liveVideoInfo = (LiveVideoInfo) JsonUtil.parsData(data, LiveVideoInfo.class);
+        LiveVideoInfo liveVideoInfo = JsonUtil.parsData(data, LiveVideoInfo.class);
         if(liveVideoInfo != null) {
             if(liveVideoInfo.VideoType == 1) {
                 IntentUtil.toLiveKSongPlayViewPagerActivity(BaseApplication.getInstance(), liveVideoInfo);
@@ -394,7 +394,7 @@ public class JsCallAndroid {
 
     @JavascriptInterface
     public void toZoneContributeRank(String data) {
-        final GetLiveDataReqInfo info = (GetLiveDataReqInfo) JsonUtil.parsData(data,GetLiveDataReqInfo.class);
+        final GetLiveDataReqInfo info = JsonUtil.parsData(data,GetLiveDataReqInfo.class);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -532,7 +532,7 @@ public class JsCallAndroid {
     public void shuoshuoReport(String shuoshuoInfo) {
 
         try {
-            ShuoShuo info = (ShuoShuo) JsonUtil.parsData(shuoshuoInfo, ShuoShuo.class);
+            ShuoShuo info = JsonUtil.parsData(shuoshuoInfo, ShuoShuo.class);
             LiveReportDialog.showDialog(activity).bind(info);
         } catch (Exception e) {
             e.printStackTrace();
@@ -609,7 +609,7 @@ public class JsCallAndroid {
     public void uploadPicList(final String commonUploadPicInfoStr) {
         activity.runOnUiThread(() -> {
             try {
-                JSUploadPicInfo info = (JSUploadPicInfo) JsonUtil.parsData(commonUploadPicInfoStr, JSUploadPicInfo.class);
+                JSUploadPicInfo info = JsonUtil.parsData(commonUploadPicInfoStr, JSUploadPicInfo.class);
                 Intent intent = new Intent(activity, JSPhotoAlbumActivity.class);
                 intent.putExtra("commonUploadPicInfo", info);
                 activity.startActivity(intent);

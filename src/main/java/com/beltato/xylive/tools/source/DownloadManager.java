@@ -64,7 +64,7 @@ public class DownloadManager {
                     // Only a non-null Data is handed to analySysResource, which expects a
                     // SysResuorceListResultInfo.
                     if (listResultInfo != null && listResultInfo.Data != null) {
-                        analySysResource((SysResuorceListResultInfo) listResultInfo.Data);
+                        analySysResource(listResultInfo.Data);
                     }
                 }, throwable -> throwable.printStackTrace());
     }

@@ -164,7 +164,7 @@ public class WebToolbarActivity extends BaseToolbarActivity implements WebviewCo
             }
         } else if (presenter.getmLeftInfo().type == 101) {
             if (!StringUtil.isEmpty(presenter.getmLeftInfo().json)) {
-                WebViewInfo webViewInfo = (WebViewInfo) JsonUtil.parsData(presenter.getmLeftInfo().json, WebViewInfo.class);
+                WebViewInfo webViewInfo = JsonUtil.parsData(presenter.getmLeftInfo().json, WebViewInfo.class);
                 if (webViewInfo != null) {
                     webView.loadUrl(webViewInfo.url);
                 }
@@ -172,7 +172,7 @@ public class WebToolbarActivity extends BaseToolbarActivity implements WebviewCo
         } else if (presenter.getmLeftInfo().type == 1) {
             // Type 1 also loads a URL instead of closing, but here the JSON is parsed without an
             // emptiness check first.
-            WebViewInfo webViewInfo = (WebViewInfo) JsonUtil.parsData(presenter.getmLeftInfo().json, WebViewInfo.class);
+            WebViewInfo webViewInfo = JsonUtil.parsData(presenter.getmLeftInfo().json, WebViewInfo.class);
             if (webViewInfo == null) return;
 
             String url = webViewInfo.url;

@@ -274,7 +274,7 @@ public class WebViewActivity extends LocalActivity implements View.OnClickListen
                         mTvTitle.setText(jsonObject.getString("text"));
                     } else if (name.equals("UpdateWebViewEvent")) {
                         String param = mJSONObject.getString("param");
-                        WebViewTotalInfo mWebViewTotalInfo = (WebViewTotalInfo) JsonUtil.parsData(param, WebViewTotalInfo.class);
+                        WebViewTotalInfo mWebViewTotalInfo = JsonUtil.parsData(param, WebViewTotalInfo.class);
                         if (mWebViewTotalInfo != null) {
                             if (mTvTitle != null) {
                                 setTitle(mTvTitle, mWebViewTotalInfo.centerInfo);
@@ -428,7 +428,7 @@ public class WebViewActivity extends LocalActivity implements View.OnClickListen
             if (mTitleInfo.type == 0) {
                 return;
             } else if (mTitleInfo.type == 1) {
-                WebViewInfo mWebViewInfo = (WebViewInfo) JsonUtil.parsData(mTitleInfo.json, WebViewInfo.class);
+                WebViewInfo mWebViewInfo = JsonUtil.parsData(mTitleInfo.json, WebViewInfo.class);
                 if (mWebViewInfo == null) {
                     return;
                 }
@@ -531,14 +531,14 @@ public class WebViewActivity extends LocalActivity implements View.OnClickListen
             }
         } else if (leftInfo.type == 101) {
             if (!StringUtil.isEmpty(leftInfo.json)) {
-                WebViewInfo mWebViewInfo = (WebViewInfo) JsonUtil.parsData(leftInfo.json, WebViewInfo.class);
+                WebViewInfo mWebViewInfo = JsonUtil.parsData(leftInfo.json, WebViewInfo.class);
                 if (mWebViewInfo != null) {
                     mBridgeWebView.loadUrl(mWebViewInfo.url);
                     return;
                 }
             }
         } else if (leftInfo.type == 1) {
-            WebViewInfo mWebViewInfo = (WebViewInfo) JsonUtil.parsData(leftInfo.json, WebViewInfo.class);
+            WebViewInfo mWebViewInfo = JsonUtil.parsData(leftInfo.json, WebViewInfo.class);
             if (mWebViewInfo == null) {
                 return;
             }

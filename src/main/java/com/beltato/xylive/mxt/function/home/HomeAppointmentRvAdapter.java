@@ -96,9 +96,7 @@ public class HomeAppointmentRvAdapter extends BaseQuickAdapter<ScreenTeamBookRoo
                     long time = DateUtils.StringToLong(dmLevelInfo.ExpireTime, "yyyy-MM-dd HH:mm:ss");
                     if (time > System.currentTimeMillis()) {
                         if (dmLevelInfo.MedalCategory > maxlevel) {
-                            // MedalCategory is narrowed to int, so the comparison uses the full
-                            // value but maxlevel holds the cast.
-                            maxlevel = (int) dmLevelInfo.MedalCategory;
+                            maxlevel = dmLevelInfo.MedalCategory;
                             dmLevelurl = dmLevelInfo.MedalPic;
                         }
                     }

@@ -82,8 +82,8 @@ public class TeamHallWaitFragment extends BaseIndexFragment implements TeamHallW
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Casts adapter data to ScreenTeamRoomInfo and opens that room by RoomID.
-                IntentUtil.toScriptActivity(getContext(), ((ScreenTeamRoomInfo)TeamHallWaitFragment.this.adapter.getData().get(position)).RoomInfo.RoomID);
+                // Opens the tapped room by its RoomID.
+                IntentUtil.toScriptActivity(getContext(), TeamHallWaitFragment.this.adapter.getData().get(position).RoomInfo.RoomID);
             }
         });
     }

@@ -6,7 +6,6 @@ import com.zalrezo.core.http.ApiThrowable;
 import com.zalrezo.core.utils.jsons.JsonUtil;
 import com.zalrezo.util.ToastUtil;
 import com.beltato.xylive.application.BaseApplication;
-import com.beltato.xylive.bean.LocalUserInfo;
 import com.beltato.xylive.bean.respone.ResultInfo;
 import com.beltato.xylive.mxt.MxtLoginManager;
 import com.beltato.xylive.mxt.util.DateUtils;
@@ -145,8 +144,8 @@ public class MxtImprovementPresenter implements MxtImprovementContract.Presenter
                     MxtLoginManager.getInstance().getUserInfo().UserName = NickName;
                     MxtLoginManager.getInstance().getUserInfo().UserGender = UserGender;
                     MxtLoginManager.getInstance().getUserInfo().Birthday = Birthday;
-                    ((LocalUserInfo)MxtLoginManager.getInstance().getUserInfo()).Province = Province;
-                    ((LocalUserInfo)MxtLoginManager.getInstance().getUserInfo()).City = City;
+                    MxtLoginManager.getInstance().getUserInfo().Province = Province;
+                    MxtLoginManager.getInstance().getUserInfo().City = City;
                     MxtLoginManager.getInstance().getUserInfo().UserPhone = UserPhone;
                     SharedPreUtil.put(BaseApplication.getInstance(), "sharep_user_key",
                             JsonUtil.objectToString(MxtLoginManager.getInstance().getUserInfo()));

@@ -109,7 +109,7 @@ public class MimeEditUserInfoActivity extends LocalActivity implements View.OnCl
         commonPhotoUtil = new CommonPhotoUtil();
         pickViewUtil = new MxtPickViewUtil();
 
-        LocalUserInfo userInfo = (LocalUserInfo) MxtLoginManager.getInstance().getUserInfo();
+        LocalUserInfo userInfo = MxtLoginManager.getInstance().getUserInfo();
         setUserInfo(userInfo);
 
         hwyModel = new HwyModel();
@@ -324,7 +324,7 @@ public class MimeEditUserInfoActivity extends LocalActivity implements View.OnCl
                 @Override
                 public void onError(Throwable e) {
                     // The fields go back to the cached values so unsaved changes are not shown.
-                    setUserInfo((LocalUserInfo) MxtLoginManager.getInstance().getUserInfo());
+                    setUserInfo(MxtLoginManager.getInstance().getUserInfo());
                     // A server refusal has already shown its own message.
                     if (!(e instanceof ApiThrowable)) {
                         ToastUtil.showMidToast(BaseApplication.getInstance(), "个人信息更新失败");
@@ -350,8 +350,8 @@ public class MimeEditUserInfoActivity extends LocalActivity implements View.OnCl
                     // The location is applied only when both parts are present. Province alone
                     // never overwrites the cached value.
                     if(StringUtils.isNotBlank(Province) && StringUtils.isNotBlank(City)) {
-                        ((LocalUserInfo) MxtLoginManager.getInstance().getUserInfo()).Province = Province;
-                        ((LocalUserInfo) MxtLoginManager.getInstance().getUserInfo()).City = City;
+                        MxtLoginManager.getInstance().getUserInfo().Province = Province;
+                        MxtLoginManager.getInstance().getUserInfo().City = City;
                         StringBuilder builder = new StringBuilder();
                         builder.append(Province);
                         // When province and city are equal, the name is shown once, e.g. "北京"/"北京"

@@ -18,7 +18,6 @@ import com.tencent.imsdk.TIMConnListener;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMGroupManager;
-import com.tencent.imsdk.TIMImage;
 import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMLogListener;
 import com.tencent.imsdk.TIMManager;
@@ -396,7 +395,7 @@ public class TXIModel implements IIM {
                 // callBack receives the URL of the first image in the list. No callback fires
                 // when the list is empty.
                 if (!Util.isCollectionEmpty(imageElem.getImageList())&&callBack!=null){
-                    callBack.success(((TIMImage) imageElem.getImageList().get(0)).getUrl());
+                    callBack.success(imageElem.getImageList().get(0).getUrl());
                 }
 
             }

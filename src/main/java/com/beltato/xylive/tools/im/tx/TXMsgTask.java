@@ -10,7 +10,6 @@ import com.beltato.xylive.tools.im.inf.IMsgHandler;
 import com.beltato.xylive.tools.utils.CLog;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMElemType;
-import com.tencent.imsdk.TIMImage;
 import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
@@ -88,10 +87,10 @@ public class TXMsgTask implements  Runnable {
                                 } else {
                                     // For file messages, the text is JSON whose data field is
                                     // URL-encoded JSON of a MsgBaseInfo.
-                                    MsgResultInfo resultInfo = (MsgResultInfo) JsonUtil.parsData(textElem.getText(), MsgResultInfo.class);
+                                    MsgResultInfo resultInfo = JsonUtil.parsData(textElem.getText(), MsgResultInfo.class);
                                     resultInfo.data = URLDecoder.decode(resultInfo.data, "UTF-8");
 
-                                    MsgBaseInfo msgBaseInfo = (MsgBaseInfo) JsonUtil.parsData(resultInfo.data, MsgBaseInfo.class);
+                                    MsgBaseInfo msgBaseInfo = JsonUtil.parsData(resultInfo.data, MsgBaseInfo.class);
                                     // A msgcode of 0 in the inner info falls back to the outer
                                     // msgcode.
                                     if (msgBaseInfo.msgcode == 0) {
@@ -174,7 +173,7 @@ public class TXMsgTask implements  Runnable {
                                 if (type == TIMElemType.Image) {
                                     TIMImageElem imageElem = (TIMImageElem) elem;
                                     // The first entry of the image list is used as BigPic.
-                                    task.imagePath = ((TIMImage) imageElem.getImageList().get(0)).getUrl();
+                                    task.imagePath = imageElem.getImageList().get(0).getUrl();
                                     task.sendMsg();
                                     // The break stops at the first file element in each message.
                                     break;

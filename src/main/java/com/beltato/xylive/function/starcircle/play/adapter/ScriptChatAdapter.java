@@ -95,7 +95,7 @@ public class ScriptChatAdapter extends BaseMultiItemQuickAdapter<MsgBaseInfo, Ba
         if (data != null) {
             boolean isContains = false;
             for (int i = 0; i < data.size(); i++) {
-                MsgBaseInfo entity = (MsgBaseInfo) data.get(i);
+                MsgBaseInfo entity = data.get(i);
                 if (!TextUtils.isEmpty(entity.YxUuid) && entity.YxUuid.equals(msg.YxUuid)) {
                     entity.IMStatus = msg.IMStatus;
                     entity.Msg = msg.Msg;

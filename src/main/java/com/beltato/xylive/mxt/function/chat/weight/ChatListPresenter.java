@@ -148,7 +148,7 @@ public class ChatListPresenter implements ChatListContract.Presenter {
      * @param register 注册或注销
      */
     private void registerObservers(boolean register) {
-        MsgServiceObserve service = (MsgServiceObserve) NIMClient.getService(MsgServiceObserve.class);
+        MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeMsgStatus(messageStatusObserver, register);
         service.observeAttachmentProgress(attachmentProgressObserver, register);
     }

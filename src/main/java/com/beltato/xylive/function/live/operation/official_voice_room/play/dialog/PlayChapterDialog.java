@@ -216,7 +216,7 @@ public class PlayChapterDialog extends BaseDialog implements View.OnClickListene
                     }
                 }, 200);
                 final StrBuilder builer = new StrBuilder();
-                if (StringUtils.isNotBlank(((RoleChapterInfo) PlayChapterDialog.this.adapter.getData().get(position)).realmGet$ChaperContent())) {
+                if (StringUtils.isNotBlank(PlayChapterDialog.this.adapter.getData().get(position).realmGet$ChaperContent())) {
                     builer.append(getHtmlData(PlayChapterDialog.this.adapter.getData().get(position).realmGet$ChaperContent()));
                     webView.loadDataWithBaseURL(null, builer.toString(), "text/html", "utf-8", null);
                 } else {

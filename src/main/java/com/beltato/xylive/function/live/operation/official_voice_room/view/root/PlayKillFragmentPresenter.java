@@ -1,6 +1,5 @@
 package com.beltato.xylive.function.live.operation.official_voice_room.view.root;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -1497,7 +1496,7 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
             // Stops the foreground service through the top activity on the stack; this needs at
             // least one activity still on the stack.
             Intent intent1 = new Intent((Context) ActivitysManager.getActivityStack().lastElement(), OfficialVoiceService.class);
-            ((Activity) ActivitysManager.getActivityStack().lastElement()).stopService(intent1);
+            ActivitysManager.getActivityStack().lastElement().stopService(intent1);
 
         }
 
@@ -1615,12 +1614,12 @@ public class PlayKillFragmentPresenter extends BaseLiveOfficialPresenter<LiveOff
         // API 26 and above require startForegroundService for a service started while the app may
         // be in the background.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ((Activity) ActivitysManager.getActivityStack().lastElement()).startForegroundService(new Intent((Context) ActivitysManager.getActivityStack().lastElement(), OfficialVoiceService.class));
+            ActivitysManager.getActivityStack().lastElement().startForegroundService(new Intent((Context) ActivitysManager.getActivityStack().lastElement(), OfficialVoiceService.class));
         } else {
-            ((Activity) ActivitysManager.getActivityStack().lastElement()).startService(new Intent((Context) ActivitysManager.getActivityStack().lastElement(), OfficialVoiceService.class));
+            ActivitysManager.getActivityStack().lastElement().startService(new Intent((Context) ActivitysManager.getActivityStack().lastElement(), OfficialVoiceService.class));
         }
         Intent intent1 = new Intent((Context) ActivitysManager.getActivityStack().lastElement(), OfficialVoiceService.class);
-        ((Activity) ActivitysManager.getActivityStack().lastElement()).startService(intent1);
+        ActivitysManager.getActivityStack().lastElement().startService(intent1);
 
 
     }
