@@ -290,8 +290,7 @@ public class MimeEditUserInfoActivity extends LocalActivity implements View.OnCl
         String userID = String.valueOf(MxtLoginManager.getInstance().getUserID());
         // The key has the form "userdata/<userID>/<yyyy-MM-dd>/<millis>_<suffix>.<extension>". On
         // Android File.separator is "/".
-        String objectKey = "userdata" + File.separator + userID + File.separator + currentdate + File.separator + std + "_" + suffix + "." + extension;
-        return objectKey;
+        return "userdata" + File.separator + userID + File.separator + currentdate + File.separator + std + "_" + suffix + "." + extension;
     }
 
     /**
