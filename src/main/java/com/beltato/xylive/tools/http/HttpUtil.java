@@ -1,6 +1,7 @@
 package com.beltato.xylive.tools.http;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -289,6 +290,20 @@ public class HttpUtil {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /**
+     * Whether url stands on the scheme and host of the app's h5 page of this code; a null url, or
+     * a page with no host, does not.
+     */
+    public static boolean isOnAppH5Host(String url, long pageCode) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri home = Uri.parse(getAppH5Url(pageCode));
+        return home.getHost() != null && home.getHost().equalsIgnoreCase(page.getHost())
+                && TextUtils.equals(home.getScheme(), page.getScheme());
     }
 
     public static String getAppH5Url(long pageCode) {

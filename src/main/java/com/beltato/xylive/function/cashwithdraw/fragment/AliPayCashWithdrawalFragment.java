@@ -209,14 +209,7 @@ public class AliPayCashWithdrawalFragment extends BaseFragment {
     }
 
     private boolean isTrustedPage() {
-        String current = mBridgeWebView.getUrl();
-        if (current == null) {
-            return false;
-        }
-        Uri page = Uri.parse(current);
-        Uri home = Uri.parse(HttpUtil.getAppH5Url(EAppURLType.E_ALIPAY_BIND.getValue()));
-        return home.getHost() != null && home.getHost().equalsIgnoreCase(page.getHost())
-                && TextUtils.equals(home.getScheme(), page.getScheme());
+        return HttpUtil.isOnAppH5Host(mBridgeWebView.getUrl(), EAppURLType.E_ALIPAY_BIND.getValue());
     }
 
         @Override
