@@ -43,15 +43,7 @@ public class FaceAuthTest {
 
     @Test
     public void onlyAPassedFaceCheckEndsTheAuthentication() throws Exception {
-        MxtHttpDomainHelp.API_MXT_BASE_URL = StandInServer.start();
-        LoggedIn.open(phone, "13800000002");
-        // on a phone the IM channel's first message starts the server-time sync (the adult check runs on server time)
-        MsgHandlerManager.getInstance();
-        WebViewActivity.getInstance(phone.top(), HttpUtil.getAppH5Url(EAppURLType.E_USER_AUTH.getValue()), "认证");
-        phone.settle();
-        Web.call(Web.view(phone.top()), "openDmAuth", "");
-        phone.settle();
-        assertTrue(phone.screen(), phone.top() instanceof AuthNewMainActivity);
+        openDmAuth();
         assertTrue(phone.screen(), phone.screen().contains("上传手持身份证照"));   // the card tab shows first
 
         phone.click("人脸认证");
@@ -73,16 +65,8 @@ public class FaceAuthTest {
 
     @Test
     public void theCardPhotoPickedAfterVisitingTheFaceTabShowsOnTheCardTab() throws Exception {
-        MxtHttpDomainHelp.API_MXT_BASE_URL = StandInServer.start();
         Gallery.photo("card.png");
-        LoggedIn.open(phone, "13800000002");
-        MsgHandlerManager.getInstance();
-        WebViewActivity.getInstance(phone.top(), HttpUtil.getAppH5Url(EAppURLType.E_USER_AUTH.getValue()), "认证");
-        phone.settle();
-        Web.call(Web.view(phone.top()), "openDmAuth", "");
-        phone.settle();
-        Activity auth = phone.top();
-        assertTrue(phone.screen(), auth instanceof AuthNewMainActivity);
+        Activity auth = openDmAuth();
 
         phone.click("人脸认证");
         phone.click("身份证认证");
@@ -96,5 +80,19 @@ public class FaceAuthTest {
         shadowOf(auth).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         phone.settle();
         assertTrue(phone.screen(), auth.findViewById(R.id.id_car_photo_1).isShown());   // the picked photo shows on the card
+    }
+
+    /** A web page opens the DM authentication for Birch, with the stand-in server running. */
+    private Activity openDmAuth() throws Exception {
+        MxtHttpDomainHelp.API_MXT_BASE_URL = StandInServer.start();
+        LoggedIn.open(phone, "13800000002");
+        // on a phone the IM channel's first message starts the server-time sync (the adult check runs on server time)
+        MsgHandlerManager.getInstance();
+        WebViewActivity.getInstance(phone.top(), HttpUtil.getAppH5Url(EAppURLType.E_USER_AUTH.getValue()), "认证");
+        phone.settle();
+        Web.call(Web.view(phone.top()), "openDmAuth", "");
+        phone.settle();
+        assertTrue(phone.screen(), phone.top() instanceof AuthNewMainActivity);
+        return phone.top();
     }
 }
