@@ -3,11 +3,11 @@ package com.beltato.xylive.bean.respone.official;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only LiveType, IsGameBegin and GameBeginTime are parcelled; OnPostionUserID is neither written
- * nor read.
+ * LiveType, IsGameBegin, GameBeginTime and OnPostionUserID are parcelled, in that order.
  */
 public class GetPostionUserIDResponse implements Parcelable {
     /**
@@ -23,14 +23,12 @@ public class GetPostionUserIDResponse implements Parcelable {
 
     public String GameBeginTime;
 
-    /**
-     * OnPostionUserID stays null after unparcelling, so any code relying on it must not get this
-     * object from a Parcel.
-     */
     protected GetPostionUserIDResponse(Parcel in) {
         LiveType = in.readInt();
         IsGameBegin = in.readByte() != 0;
         GameBeginTime = in.readString();
+        OnPostionUserID = new ArrayList<>();
+        in.readList(OnPostionUserID, Long.class.getClassLoader());
     }
 
     public static final Creator<GetPostionUserIDResponse> CREATOR = new Creator<GetPostionUserIDResponse>() {
@@ -55,5 +53,6 @@ public class GetPostionUserIDResponse implements Parcelable {
         dest.writeInt(this.LiveType);
         dest.writeByte((byte) (this.IsGameBegin ? 1 : 0));
         dest.writeString(this.GameBeginTime);
+        dest.writeList(this.OnPostionUserID);
     }
 }
