@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * CDN line report request. The parcel methods here handle only this class's four fields.
+ * CDN line report request. The parcel methods handle the base fields first, then this class's four fields.
  */
 public class UpdateCdnLineRequestInfo extends BaseUserInfoRequestInfo
 {
@@ -31,6 +31,7 @@ public class UpdateCdnLineRequestInfo extends BaseUserInfoRequestInfo
 
     protected UpdateCdnLineRequestInfo(Parcel in)
     {
+        super(in);
         // The read order matches writeToParcel: LiveID, CdnLineLogID, CdnType as an int, CdnIP.
         this.LiveID = in.readLong();
         this.CdnLineLogID = in.readLong();
@@ -41,7 +42,8 @@ public class UpdateCdnLineRequestInfo extends BaseUserInfoRequestInfo
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        // These four fields are the whole parcel layout for this type. Any new field must be added
+        super.writeToParcel(dest, flags);
+        // These four fields follow the base fields. Any new field must be added
         // on both sides at the same position.
         dest.writeLong(this.LiveID);
         dest.writeLong(this.CdnLineLogID);
