@@ -22,14 +22,16 @@ public class GetPostionUserIDResponseReqInfo extends BaseUserInfoRequestInfo {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeLong(this.LiveUserID);
         dest.writeLong(this.LiveID);
     }
 
     /**
-     * Must read LiveUserID first, then LiveID, to match the write order.
+     * Must read the base fields, then LiveUserID, then LiveID, to match the write order.
      */
     protected GetPostionUserIDResponseReqInfo(Parcel in) {
+        super(in);
         this.LiveUserID = in.readLong();
         this.LiveID = in.readLong();
     }
