@@ -31,15 +31,17 @@ public class BossInfoReqInfo extends BaseUserInfoRequestInfo {
     }
 
     /**
-     * Reads LiveUserID, then LiveID, which is the order writeToParcel uses.
+     * Reads the base fields, then LiveUserID, then LiveID, which is the order writeToParcel uses.
      */
     protected BossInfoReqInfo(Parcel in) {
+        super(in);
         this.LiveUserID = in.readLong();
         this.LiveID = in.readLong();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         // Two longs in a fixed order; reordering them here or in the constructor swaps the IDs
         // when the object is rebuilt.
         dest.writeLong(this.LiveUserID);
