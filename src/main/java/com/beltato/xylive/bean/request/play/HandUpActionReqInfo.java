@@ -16,9 +16,10 @@ public class HandUpActionReqInfo extends BaseUserInfoRequestInfo {
     }
 
     /**
-     * Reads the single long that writeToParcel writes.
+     * Reads the base fields and the single long that writeToParcel writes.
      */
     protected HandUpActionReqInfo(Parcel in) {
+        super(in);
         this.RoomID = in.readLong();
     }
 
@@ -41,7 +42,8 @@ public class HandUpActionReqInfo extends BaseUserInfoRequestInfo {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // RoomID is the only value this class puts into the parcel.
+        super.writeToParcel(dest, flags);
+        // RoomID is the only value this class adds to the parcel.
         dest.writeLong(this.RoomID);
     }
 }
