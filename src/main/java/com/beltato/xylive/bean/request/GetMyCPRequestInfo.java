@@ -19,6 +19,7 @@ public class GetMyCPRequestInfo extends BaseUserInfoRequestInfo {
     }
 
     protected GetMyCPRequestInfo(Parcel in) {
+        super(in);
         // PageSize is read before CurrentPage, matching the write order.
         PageSize = in.readInt();
         CurrentPage = in.readInt();
@@ -46,6 +47,7 @@ public class GetMyCPRequestInfo extends BaseUserInfoRequestInfo {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
         // Order here must stay PageSize, then CurrentPage, to match the Parcel constructor.
         parcel.writeInt(PageSize);
         parcel.writeInt(CurrentPage);
