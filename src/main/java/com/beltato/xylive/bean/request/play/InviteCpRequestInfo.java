@@ -22,6 +22,7 @@ public class InviteCpRequestInfo extends BaseUserInfoRequestInfo {
      * silently swaps the values.
      */
     protected InviteCpRequestInfo(Parcel in) {
+        super(in);
         this.RoomID = in.readLong();
         this.TargetUserID = in.readLong();
     }
@@ -45,6 +46,7 @@ public class InviteCpRequestInfo extends BaseUserInfoRequestInfo {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         // Order must match the Parcel constructor: RoomID, then TargetUserID.
         dest.writeLong(this.RoomID);
         dest.writeLong(this.TargetUserID);
