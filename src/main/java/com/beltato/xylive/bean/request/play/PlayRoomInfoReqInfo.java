@@ -19,6 +19,7 @@ public class PlayRoomInfoReqInfo extends BaseUserInfoRequestInfo {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeLong(this.DMUserID);
         // A boolean is stored as one byte, 1 for true and 0 for false; the reader treats any
         // non-zero byte as true.
@@ -30,9 +31,10 @@ public class PlayRoomInfoReqInfo extends BaseUserInfoRequestInfo {
     }
 
     /**
-     * Reads long, byte, long in the same order writeToParcel writes them.
+     * Reads the base fields, then long, byte, long in the same order writeToParcel writes them.
      */
     protected PlayRoomInfoReqInfo(Parcel in) {
+        super(in);
         this.DMUserID = in.readLong();
         this.NeedBooGameRoom = in.readByte() != 0;
         this.TagrgetUserID = in.readLong();
