@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public class LiveVideoIdsReqInfo extends BasePageRequestValueInfo {
 
     /**
-     * The only field this class writes to the parcel.
+     * The only field this class adds to the parcel, after the base paging fields.
      */
     public int FillData;//该参数 0：表示不需要小视频数据，1：表示需要小视频数据
 
@@ -28,13 +28,15 @@ public class LiveVideoIdsReqInfo extends BasePageRequestValueInfo {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeInt(this.FillData);
     }
 
     /**
-     * Reads only FillData, matching what writeToParcel writes.
+     * Reads the base paging fields, then FillData, matching what writeToParcel writes.
      */
     protected LiveVideoIdsReqInfo(Parcel in) {
+        super(in);
         this.FillData = in.readInt();
     }
 
