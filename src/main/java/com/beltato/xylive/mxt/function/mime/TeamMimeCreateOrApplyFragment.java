@@ -1,5 +1,6 @@
 package com.beltato.xylive.mxt.function.mime;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,12 +34,18 @@ public class TeamMimeCreateOrApplyFragment extends BaseIndexFragment implements 
     private ImageView ivRefreshLoading;
     // 1: own appointment teams, 2: applied appointment teams
     private int type = 1;
+    public TeamMimeCreateOrApplyFragment(){
+    }
+
     /**
      * Type 1 loads the user's own appointment teams, type 2 the applied ones; any other value
-     * makes the presenter load nothing.
+     * makes the presenter load nothing. The type is kept in the arguments, so a fragment the
+     * system creates again keeps it.
      */
     public TeamMimeCreateOrApplyFragment(int type){
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -83,7 +90,7 @@ public class TeamMimeCreateOrApplyFragment extends BaseIndexFragment implements 
     protected void lazyInitData() {
         // The presenter must exist before autoRefresh, because the refresh listener calls
         // presenter.getFirstData.
-        presenter = new TeamMimeCreateOrApplyFragmentPresenter(this, type);
+        presenter = new TeamMimeCreateOrApplyFragmentPresenter(this, getArguments().getInt("type", type));
         smartRefreshLayout.autoRefresh();
         presenter.getFirstData(true);
     }

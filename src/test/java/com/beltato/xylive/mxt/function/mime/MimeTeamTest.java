@@ -62,6 +62,13 @@ public class MimeTeamTest {
         assertFalse(made, made.contains("The Lighthouse Keeper"));
         assertTrue(phone.screen(), signedUp.contains("2/3The Lighthouse Keeper"));
         assertFalse(signedUp, signedUp.contains("The Night Ferry"));
+
+        phone.top().recreate();                 // the system makes the screen again, as when the phone is turned
+        phone.settle();
+        phone.click("我创建的");
+        assertTrue(phone.screen(), shown(page(0)).contains("The Night Ferry"));
+        phone.click("我报名的");
+        assertTrue(phone.screen(), shown(page(1)).contains("2/3The Lighthouse Keeper"));
     }
 
     /** Books the script for tomorrow as the logged-in user; the booking's id. */
