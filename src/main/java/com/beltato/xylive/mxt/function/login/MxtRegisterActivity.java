@@ -140,11 +140,11 @@ public class MxtRegisterActivity extends LocalActivity implements View.OnClickLi
     @Override
     public void toMain() {
         // Users who still need to add profile info go to the improvement screen; everyone else
-        // goes to the screen this intent helper opens.
+        // goes to the main screen, as from the login screen.
         if (MxtLoginManager.getInstance().needAddInfo()){
             IntentUtil.toMxtImprovementActivity(this);
         }else {
-            IntentUtil.toMxtRegisterActivity(this);
+            IntentUtil.toIndexFragmentActivity(this, true);
         }
     }
 
