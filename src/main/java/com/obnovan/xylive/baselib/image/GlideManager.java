@@ -9,12 +9,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.obnovan.xylive.baselib.image.option.GlideApp;
+import com.obnovan.xylive.baselib.image.option.GlideRequest;
 import com.obnovan.xylive.baselib.image.option.GlideRequests;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -575,16 +577,18 @@ public class GlideManager extends ImageLoadManager {
     }
 
     /**
-     * R_TYPE_UNKNOWN and any other value leave the request as it was, a Drawable load. A null type
+     * A Drawable load that decodes as the type asks: R_TYPE_BITMAP a still Bitmap, R_TYPE_GIF a
+     * GifDrawable; R_TYPE_UNKNOWN and any other value leave the decoding to Glide. A null type
      * throws NullPointerException.
      */
-    private GlideRequests setResourceType(GlideRequests request,ResourceType type){
+    private GlideRequest<Drawable> setResourceType(GlideRequests requests,ResourceType type){
+        GlideRequest<Drawable> request = requests.asDrawable();
         switch (type){
             case R_TYPE_BITMAP:
-                request.asBitmap();
+                request = request.decode(Bitmap.class);
                 break;
             case R_TYPE_GIF:
-                request.asGif();
+                request = request.decode(GifDrawable.class);
                 break;
             default:
                 break;
