@@ -61,10 +61,10 @@ public class Constants {
     public static final int WB_LOGIN = 0X2713;
     public static final int WB_LIVE_ENTER = 0x2715;
     /**
-     * This has the same value as WB_LIVE_ENTER, so code that branches on the value cannot tell
-     * enter from exit.
+     * Its own value, next after WB_LIVE_ENTER, so code that branches on the value can tell enter
+     * from exit.
      */
-    public static final int WB_LIVE_EXIT = 0x2715;
+    public static final int WB_LIVE_EXIT = 0x2716;
 
     /**
      * 黑白list的中的各种list
