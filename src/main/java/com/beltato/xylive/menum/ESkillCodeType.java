@@ -101,10 +101,9 @@ public enum ESkillCodeType {
      */
     E_SHARE_HAPPINESS(2009),   // 利是封
     /**
-     * E_SHARE_HAPPINESS also uses 2009, so mapIntToValue(2009) always returns E_SHARE_HAPPINESS
-     * and never E_JBP. Give this constant its own code before relying on the lookup for it.
+     * Its own code, next after E_SHARE_HAPPINESS, so mapIntToValue tells the two apart.
      */
-    E_JBP(2009),               // 胖脑虫妖；- JBP
+    E_JBP(2010),               // 胖脑虫妖；- JBP
 
     /**
      * 明星卡
