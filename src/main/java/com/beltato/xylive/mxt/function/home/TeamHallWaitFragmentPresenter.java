@@ -31,7 +31,8 @@ public class TeamHallWaitFragmentPresenter implements TeamHallWaitFragmentContra
 
     public TeamHallWaitFragmentPresenter(TeamHallWaitFragmentContract.View view) {
         mView = new WeakReference<>(view);
-        // Registered once to reload page 1 on refreshHomeData events.
+        // Registered once to reload page 1 on refreshHomeData events; unregisters on the first
+        // such event that arrives after its view is gone.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -200,6 +201,10 @@ public class TeamHallWaitFragmentPresenter implements TeamHallWaitFragmentContra
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toRefreshHomeData(Event.refreshHomeData refreshHomeData) {
+        if (mView == null || mView.get() == null) {
+            EventBus.getDefault().unregister(this);
+            return;
+        }
         getFirstData(false);
     }
 }
