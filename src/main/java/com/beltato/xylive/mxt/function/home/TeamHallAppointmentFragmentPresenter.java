@@ -34,7 +34,8 @@ public class TeamHallAppointmentFragmentPresenter implements TeamHallAppointment
 
     public TeamHallAppointmentFragmentPresenter(TeamHallAppointmentFragmentContract.View view) {
         mView = new WeakReference<>(view);
-        // Registered once so refreshHomeData events reload page 1.
+        // Registered once so refreshHomeData events reload page 1; unregisters on the first such
+        // event that arrives after its view is gone.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -185,6 +186,10 @@ public class TeamHallAppointmentFragmentPresenter implements TeamHallAppointment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toRefreshHomeData(Event.refreshHomeData refreshHomeData) {
+        if (mView == null || mView.get() == null) {
+            EventBus.getDefault().unregister(this);
+            return;
+        }
         getFirstData(false);
     }
 }
