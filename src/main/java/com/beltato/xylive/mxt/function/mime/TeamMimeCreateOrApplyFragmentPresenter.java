@@ -155,10 +155,10 @@ public class TeamMimeCreateOrApplyFragmentPresenter implements TeamMimeCreateOrA
                         public void onNext(ResultInfo<AppointmentListRespInfo> appointmentListRespInfoResultInfo) {
                             if (appointmentListRespInfoResultInfo != null && appointmentListRespInfoResultInfo.Data != null) {
                                 AppointmentListRespInfo mData = appointmentListRespInfoResultInfo.Data;
-                                // The list is passed through as received, and a null list is not
-                                // replaced with an empty one on this path.
+                                // A null list is passed on as an empty one, so nothing is appended.
                                 if (mView != null && mView.get() != null)
-                                    mView.get().refreshList(mData.BookGameRoomInfos, page);
+                                    mView.get().refreshList(mData.BookGameRoomInfos != null
+                                            ? mData.BookGameRoomInfos : new ArrayList<ScreenTeamBookRoomInfo>(), page);
                                 if (mData.Page != null) {
                                     pages = mData.Page.PageCount;
                                     // For example, when page is 3 and PageCount is 3, this marks
@@ -187,7 +187,8 @@ public class TeamMimeCreateOrApplyFragmentPresenter implements TeamMimeCreateOrA
                             if (appointmentListRespInfoResultInfo != null && appointmentListRespInfoResultInfo.Data != null) {
                                 AppointmentListRespInfo mData = appointmentListRespInfoResultInfo.Data;
                                 if (mView != null && mView.get() != null)
-                                    mView.get().refreshList(mData.BookGameRoomInfos, page);
+                                    mView.get().refreshList(mData.BookGameRoomInfos != null
+                                            ? mData.BookGameRoomInfos : new ArrayList<ScreenTeamBookRoomInfo>(), page);
                                 if (mData.Page != null) {
                                     pages = mData.Page.PageCount;
                                     if (page >= pages) {
