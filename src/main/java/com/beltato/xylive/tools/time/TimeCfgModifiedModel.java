@@ -23,9 +23,9 @@ public class TimeCfgModifiedModel{
         if (timeCfgInfo.delayCount == 0 || delayCurrCount < timeCfgInfo.delayCount){
             delayCurrTime += tickTime;
             delayCurrTimeCount += tickTime;
-            // Example: delayTime 3000 with 1000 ms ticks fires on every third tick. delayCurrTime
-            // keeps the running total and is never reset.
-            if (delayCurrTimeCount >= timeCfgInfo.delayTime) {
+            // Example: delayTime 3000 with 1000 ms ticks fires on every third tick; the first round
+            // waits firDelayTime instead. delayCurrTime keeps the running total and is never reset.
+            if (delayCurrTimeCount >= (delayCurrCount == 0 ? timeCfgInfo.firDelayTime : timeCfgInfo.delayTime)) {
                 delayCurrTimeCount = 0;
                 delayCurrCount++;
                 return true;
