@@ -81,6 +81,9 @@ public class NickNameView extends View{
                 width = width + (getPaddingLeft() + getPaddingRight());//宽度+左右padding
                 width = width < widthSpecSize ? width : widthSpecSize;
             }
+        } else if (widthSpecMode == MeasureSpec.EXACTLY) {//固定宽度或match_parent
+            mDisplayContent = getDisplayText(mNickName, mUserLiang, widthSpecSize);
+            width = widthSpecSize;
         }
 
         /*************  计算高度   *************/
@@ -91,10 +94,11 @@ public class NickNameView extends View{
             height = height + (getPaddingTop() + getPaddingBottom());
             height = height < widthSpecSize ? height : heightSpecSize;
 
+        } else if (heightSpecMode == MeasureSpec.EXACTLY) {
+            height = heightSpecSize;
         }
 
-        // With EXACTLY or UNSPECIFIED specs width and height stay 0 here, so this view only sizes
-        // itself under wrap_content.
+        // With UNSPECIFIED specs width and height stay 0 here.
         setMeasuredDimension(width, height);
     }
 
@@ -129,12 +133,12 @@ public class NickNameView extends View{
      */
     String getDisplayText(String nineId, String userLiang, int viewWidthMeasureSize) {
         String fullContent = getFullContent(nineId, userLiang);
-        if (TextUtils.isEmpty(fullContent)) {
+        if (nineId == null || TextUtils.isEmpty(fullContent)) {
             return "";
         }
 
         // Assumes nineId occurs in the formatted string; indexOf returning -1 would make the
-        // substring bounds wrong, and a null nineId throws here.
+        // substring bounds wrong.
         String sufix = fullContent.substring(fullContent.indexOf(nineId) + nineId.length());
         String preFix = fullContent.substring(0, fullContent.indexOf(nineId));
 
@@ -171,8 +175,8 @@ public class NickNameView extends View{
         mNickName = nickName;
         mUserLiang = userLiang;
 
-        // Only invalidates; because the display text is computed in onMeasure, new content of a
-        // different length needs a layout pass to be re-cut.
+        // The display text is computed in onMeasure, so new content needs a layout pass to be re-cut.
+        requestLayout();
         invalidate();
     }
 }
