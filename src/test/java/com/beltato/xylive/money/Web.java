@@ -8,16 +8,28 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.net.URLEncoder;
 
-/** The web view a page screen shows, and a page's call to the app through the XYNewJSCall bridge handler. */
+/** The web view a page screen shows, and a page's call to the app through the XYNewJSCall bridge handler, with or without waiting for its answer. */
 final class Web {
 
     static void call(WebView page, String name, String param) throws Exception {
         String call = new JSONObject().put("name", name).put("param", param).toString();
         String message = new JSONObject().put("handlerName", "XYNewJSCall").put("data", call).toString();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://message/" + URLEncoder.encode(message, "UTF-8"));
+    }
+
+    /** A page's call that waits for the app's answer, once the page has loaded; the answer the page gets. */
+    static String ask(WebView page, String name, String param) throws Exception {
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        String call = new JSONObject().put("name", name).put("param", param).toString();
+        String message = new JSONObject().put("handlerName", "XYNewJSCall").put("data", call).put("callbackId", "cb_1").toString();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://message/" + URLEncoder.encode(message, "UTF-8"));
+        String js = shadowOf(page).getLastEvaluatedJavascript();
+        String answer = (String) new JSONTokener(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')'))).nextValue();
+        return new JSONObject(answer).optString("responseData");
     }
 
     static WebView view(Activity activity) {

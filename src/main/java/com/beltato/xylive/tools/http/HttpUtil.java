@@ -306,6 +306,18 @@ public class HttpUtil {
                 && TextUtils.equals(home.getScheme(), page.getScheme());
     }
 
+    /**
+     * Whether url stands on the scheme and host of any of the app's h5 pages.
+     */
+    public static boolean isOnAppH5Host(String url) {
+        for (AppOpenPageUrlInfo info : PresetManager.getInstance().getAppH5UrlInfos()) {
+            if (isOnAppH5Host(url, info.PageCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static String getAppH5Url(long pageCode) {
         // Delegates with roomId 0. The room ID only reaches the URL for the script invite page, so
         // 0 is harmless for every other page.

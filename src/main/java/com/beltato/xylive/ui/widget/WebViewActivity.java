@@ -237,7 +237,7 @@ public class WebViewActivity extends LocalActivity implements View.OnClickListen
                     CLog.ee("registerHandler", "conte：：" + data);
                     if (name.equals("enCode")) {
                         String param = mJSONObject.getString("param");
-                        function.onCallBack(initData(param));
+                        function.onCallBack(isTrustedPage() ? initData(param) : "");
                     } else if (name.equals("copyText")) {
                         String param = mJSONObject.getString("param");
                         JSONObject jsonObject = new JSONObject(param);
@@ -250,7 +250,7 @@ public class WebViewActivity extends LocalActivity implements View.OnClickListen
                     } else if (name.equals("setNavBarColor")) {
                         setNavBackgroundColor(mJSONObject.getString("param"));
                     } else if (name.equals("getUserInfo")) {
-                        if (MxtLoginManager.getInstance().isLogin()) {
+                        if (isTrustedPage() && MxtLoginManager.getInstance().isLogin()) {
                             function.onCallBack(JsonUtil.objectToString(MxtLoginManager.getInstance().getUserInfo()));
                         } else {
                             function.onCallBack("");
@@ -451,6 +451,10 @@ public class WebViewActivity extends LocalActivity implements View.OnClickListen
             mTextView.setVisibility(View.GONE);
         }
 
+    }
+
+    private boolean isTrustedPage() {
+        return HttpUtil.isOnAppH5Host(mBridgeWebView.getUrl());
     }
 
     private String initData(String Data) {
