@@ -111,7 +111,7 @@ public class PermissionsActivity extends Activity {
 				hasPermission = false;
 			}
 		}
-		if (callback != null) {
+		if (callback != null && grantResults.length > 0) {
 			if (hasPermission) {
 				callback.requestPermissionsSuccess();
 			} else {
@@ -126,8 +126,7 @@ public class PermissionsActivity extends Activity {
 				}
 			}
 		}
-		// Finishes on every result, including an empty one from a cancelled request, which counts
-		// as success.
+		// Finishes on every result; an empty one, from an interrupted request, fires no callback.
 		finish();
 	}
 }

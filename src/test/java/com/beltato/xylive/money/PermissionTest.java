@@ -19,7 +19,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** The permission screen asks for the microphone before a team room; refused, the room is not entered. */
+/**
+ * The permission screen asks for the microphone before a team room; refused, or the request interrupted, the room is
+ * not entered.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 
@@ -37,6 +40,19 @@ public class PermissionTest {
         phone.answerPermissions(false);
 
         assertEquals("未获取麦克风权限语音功能无法正常运行，请到设置-权限设置中开启麦克风权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.screen(), phone.top() instanceof IndexFragmentActivity);
+    }
+
+    @Test
+    public void anInterruptedRequestEntersNoTeamRoom() throws Exception {
+        MxtHttpDomainHelp.API_MXT_BASE_URL = StandInServer.start();
+        LoggedIn.open(phone, "13800000003");
+        phone.click("快速加入");
+        phone.click("去授权");
+        // the system's prompt is interrupted: it hands back no permissions and no results
+        phone.top().onRequestPermissionsResult(shadowOf(phone.top()).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        phone.settle();
+
         assertTrue(phone.screen(), phone.top() instanceof IndexFragmentActivity);
     }
 }
