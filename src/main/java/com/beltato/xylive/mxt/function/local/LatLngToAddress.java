@@ -5,42 +5,69 @@ import android.location.Address;
 import android.location.Geocoder;
 
 import com.beltato.xylive.tools.utils.Util;
+import com.zalrezo.core.rxjava.RxjavaHelp;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class LatLngToAddress {
 
     private LocationCallback mCallback;
 
-    public void latLngToAddress(Context context, double lat, double lng, boolean isLocality) throws IOException {
-        try{
-            // The Chinese locale makes the geocoder return names such as "中国" and "香港", which
-            // filterSpecialArea matches exactly.
-            Geocoder geocoder = new Geocoder(context, Locale.CHINA);
-            List<Address> addressList = geocoder.getFromLocation(lat, lng, 1);
-            if(!Util.isCollectionEmpty(addressList)){
-                Address address = addressList.get(0);
-                String city = address.getSubAdminArea();
-                if(isLocality){
-                    // Locality is used for last-known fixes and the sub-admin area for live GPS
-                    // fixes, since each call passes its own flag.
-                    city = address.getLocality();
-                }
-                // A null country name throws inside filterSpecialArea and is swallowed by the
-                // catch below, so no callback fires.
-                String arr[] = filterSpecialArea(address.getCountryName(), address.getAdminArea(), city);
-                if(null != mCallback){
-                    mCallback.coordinateArea(arr[0], arr[1], arr[2]);
+    public void latLngToAddress(final Context context, final double lat, final double lng, final boolean isLocality) throws IOException {
+        // The geocoder asks over the network, so it runs on a worker thread; the area reaches the
+        // callback on the main thread.
+        Observable.fromCallable(new Callable<List<Address>>() {
+            @Override
+            public List<Address> call() throws Exception {
+                // The Chinese locale makes the geocoder return names such as "中国" and "香港", which
+                // filterSpecialArea matches exactly.
+                Geocoder geocoder = new Geocoder(context, Locale.CHINA);
+                return geocoder.getFromLocation(lat, lng, 1);
+            }
+        }).subscribeOn(RxjavaHelp.getSubscribeOnSchedule()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<Address>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onNext(List<Address> addressList) {
+                try{
+                    if(!Util.isCollectionEmpty(addressList)){
+                        Address address = addressList.get(0);
+                        String city = address.getSubAdminArea();
+                        if(isLocality){
+                            // Locality is used for last-known fixes and the sub-admin area for live GPS
+                            // fixes, since each call passes its own flag.
+                            city = address.getLocality();
+                        }
+                        // A null country name throws inside filterSpecialArea and is swallowed by the
+                        // catch below, so no callback fires.
+                        String arr[] = filterSpecialArea(address.getCountryName(), address.getAdminArea(), city);
+                        if(null != mCallback){
+                            mCallback.coordinateArea(arr[0], arr[1], arr[2]);
+                        }
+                    }
+                }catch (Exception e){
+                    e.printStackTrace();
                 }
             }
-        }catch (Exception e){
-            e.printStackTrace();
-        }
+        });
     }
 
     /**
