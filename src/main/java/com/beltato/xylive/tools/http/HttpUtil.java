@@ -297,13 +297,7 @@ public class HttpUtil {
      * a page with no host, does not.
      */
     public static boolean isOnAppH5Host(String url, long pageCode) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri home = Uri.parse(getAppH5Url(pageCode));
-        return home.getHost() != null && home.getHost().equalsIgnoreCase(page.getHost())
-                && TextUtils.equals(home.getScheme(), page.getScheme());
+        return isOnHostOf(url, getAppH5Url(pageCode));
     }
 
     /**
@@ -311,11 +305,21 @@ public class HttpUtil {
      */
     public static boolean isOnAppH5Host(String url) {
         for (AppOpenPageUrlInfo info : PresetManager.getInstance().getAppH5UrlInfos()) {
-            if (isOnAppH5Host(url, info.PageCode)) {
+            if (isOnHostOf(url, info.OpenUrl)) {
                 return true;
             }
         }
         return false;
+    }
+
+    private static boolean isOnHostOf(String url, String homeUrl) {
+        if (url == null || homeUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri home = Uri.parse(homeUrl);
+        return home.getHost() != null && home.getHost().equalsIgnoreCase(page.getHost())
+                && TextUtils.equals(home.getScheme(), page.getScheme());
     }
 
     public static String getAppH5Url(long pageCode) {
