@@ -16,20 +16,23 @@ import java.net.URLEncoder;
 final class Web {
 
     static void call(WebView page, String name, String param) throws Exception {
-        String call = new JSONObject().put("name", name).put("param", param).toString();
-        String message = new JSONObject().put("handlerName", "XYNewJSCall").put("data", call).toString();
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://message/" + URLEncoder.encode(message, "UTF-8"));
+        send(page, name, param, null);
     }
 
     /** A page's call that waits for the app's answer, once the page has loaded; the answer the page gets. */
     static String ask(WebView page, String name, String param) throws Exception {
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
-        String call = new JSONObject().put("name", name).put("param", param).toString();
-        String message = new JSONObject().put("handlerName", "XYNewJSCall").put("data", call).put("callbackId", "cb_1").toString();
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://message/" + URLEncoder.encode(message, "UTF-8"));
+        send(page, name, param, "cb_1");
         String js = shadowOf(page).getLastEvaluatedJavascript();
         String answer = (String) new JSONTokener(js.substring(js.indexOf('(') + 1, js.lastIndexOf(')'))).nextValue();
         return new JSONObject(answer).optString("responseData");
+    }
+
+    /** The page's bridge message; with a callback id the page waits for an answer, without one it doesn't. */
+    private static void send(WebView page, String name, String param, String callbackId) throws Exception {
+        String call = new JSONObject().put("name", name).put("param", param).toString();
+        String message = new JSONObject().put("handlerName", "XYNewJSCall").put("data", call).put("callbackId", callbackId).toString();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://message/" + URLEncoder.encode(message, "UTF-8"));
     }
 
     static WebView view(Activity activity) {
