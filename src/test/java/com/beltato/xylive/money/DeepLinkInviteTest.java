@@ -56,7 +56,7 @@ public class DeepLinkInviteTest {
     }
 
     @Test
-    public void aCardWithoutAnInviterOpensTheMainScreen() throws Exception {
+    public void brokenCardsOpenTheMainScreenWithoutAnInvitation() throws Exception {
         MxtHttpDomainHelp.API_MXT_BASE_URL = StandInServer.start();
         LoggedIn.open(phone, "13800000002");
 
@@ -75,6 +75,12 @@ public class DeepLinkInviteTest {
         assertEquals(Collections.emptyList(), crashes);
         assertTrue(phone.top() instanceof IndexFragmentActivity);
         String screen = phone.screen();
+        assertFalse(screen, screen.contains("(加入)"));
+
+        // a room id that is no number: the invitation could neither show the room nor open it
+        phone.start(new Intent(Intent.ACTION_VIEW, Uri.parse("brabenex://h5share?RoomType=2&RoomID=room70001&InviteUserID=10003")));
+        phone.waitFor(Duration.ofSeconds(1));
+        screen = phone.screen();
         assertFalse(screen, screen.contains("(加入)"));
     }
 }

@@ -110,8 +110,8 @@ public class ScriptShareInviteDialog extends BaseDialog implements View.OnClickL
      */
     @Override
     public void initData() {
-        // A null RoomType or a RoomID that is not a number throws here, and the catch only logs
-        // it, so the dialog stays open with no data.
+        // A null RoomType or a RoomID that is not a number throws here, and the catch closes the
+        // dialog, as no room can be loaded or opened from it.
         try {
             if (schemeBean != null) {
                 if (schemeBean.RoomType.equals("1")) {
@@ -186,6 +186,13 @@ public class ScriptShareInviteDialog extends BaseDialog implements View.OnClickL
 
         } catch (Exception e) {
             e.printStackTrace();
+            // Posted: initData runs while show() creates the dialog, before a dismiss can close it.
+            getWindow().getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    dismiss();
+                }
+            });
         }
 
     }
