@@ -133,6 +133,11 @@ public class MxtCpActivity extends LocalActivity implements MxtCpContract.View {
     }
 
     @Override
+    public void loadMoreFail() {
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void refreshList(List<CPUserInfo> list, int page) {
         for (CPUserInfo info : list) {
             // Follow state is computed locally for every item before display; list must not be

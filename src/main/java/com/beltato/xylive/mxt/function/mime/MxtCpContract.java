@@ -12,6 +12,8 @@ public class MxtCpContract {
         void showRefreshLoad();
         void dismissRefreshLoad();
         void setLoadEnd();
+        /** A load-more request failed; the footer offers it again. */
+        void loadMoreFail();
         /**
          * page is 1 for a reload that replaces the list; higher values append.
          */

@@ -93,6 +93,9 @@ public class MxtCpPresenter implements MxtCpContract.Presenter {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 page--;
+                                if (mView != null && mView.get() != null) {
+                                    mView.get().loadMoreFail();
+                                }
                             }
 
                             @Override
