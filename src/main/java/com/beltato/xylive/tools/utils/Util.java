@@ -414,7 +414,9 @@ public class Util {
             @Override
             public void run() {
                 if (view != null) {
-                    view.setBackground(drawable);
+                    // Each view gets its own drawable on the cached state, so its bounds and
+                    // callback stay its own.
+                    view.setBackground(drawable.getConstantState().newDrawable());
                 }
                 if (onLoaded != null) {
                     onLoaded.run();
